@@ -1,0 +1,158 @@
+package theme.typany.com.themepkg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import pony.unicorn.cute.rainbow.typany.u7000000697.R;
+import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.ads.b.a;
+import theme.typany.com.themepkg.ads.c.b;
+import theme.typany.com.themepkg.ads.e;
+import theme.typany.com.themepkg.ads.g;
+import theme.typany.com.themepkg.ads.h;
+
+/**
+ * Splash screen shown before MainActivity. It plays a loading animation and starts the native and
+ * interstitial ad requests. It moves on when there is no network, when the 10 second timer ends,
+ * or on back press.
+ */
+public class InterstitialAdActivity extends Activity {
+    static final String TAG = InterstitialAdActivity.class.getSimpleName();
+    ImageView imageView;
+    boolean isAdsShowing = false;
+
+    private static final int countdownTime = 10000;
+    private CountDownTimer mTimer;
+    private Context mContext;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ads);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        theme.typany.com.themepkg.Utils.e.a(getApplicationContext());
+        mContext = this;
+
+        requestNativeAds();
+
+
+        imageView = (ImageView) findViewById(R.id.imagegif);
+        AnimationDrawable frameAnimation =
+                (AnimationDrawable) getResources().getDrawable(R.drawable.image_loading);
+        imageView.setImageDrawable(frameAnimation);
+        AnimationDrawable frameAnimation2 = ((AnimationDrawable) imageView.getDrawable());
+        frameAnimation2.start();
+
+        // With no network there is no ad to wait for, so the screen moves on after a fixed 1500 ms
+        // pause.
+        if (!t.a(this)) {
+            Log.i(TAG, "no network go to next page directly.");
+
+            Handler handler = new Handler();
+
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    goToNextPage();
+                }
+            }, 1500);
+        } else {
+            Log.i(TAG, "start request inters ads.");
+            requestIntersAds();
+        }
+
+
+    }
+
+    private void requestNativeAds() {
+        g.a(this);
+        g adsMgr = g.a();
+        theme.typany.com.themepkg.ads.c.a processor = new theme.typany.com.themepkg.ads.c.a(adsMgr.a);
+        processor.a(new h(adsMgr, processor));
+        new Thread(new b(processor)).start();
+    }
+
+    private void requestIntersAds() {
+        e.a(getApplicationContext());
+        e.a().b = adsLoaderCallBack;
+        e.a().a("ca-app-pub-0000000000000000/0000000000");
+
+        // Caps the wait at 10000 ms so the screen cannot stay open if the ad never reports back.
+        // Ticks are ignored and only onFinish acts.
+        mTimer = new CountDownTimer(countdownTime, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+                goToNextPage();
+            }
+        };
+        mTimer.start();
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // e.a() is null-checked here, while goToNextPage calls it unchecked inside its try.
+        if (e.a() != null) {
+            e.a().a = null;
+        }
+        Log.i(TAG, "back pressed before goto next page.");
+        goToNextPage();
+
+    }
+
+
+    /**
+     * Can be reached from the timer, the no-network delay and back press, so it may run more than
+     * once.
+     */
+    public void goToNextPage() {
+
+        if (imageView != null && imageView.getDrawable() != null) {
+            ((AnimationDrawable) imageView.getDrawable()).stop();
+        }
+
+        Log.i(TAG, "go to next page.");
+        // Any exception here is only printed, so navigation below still happens.
+        try {
+            g.a().d = true;
+            e.a().c = false;
+            releaseTimer();
+            isAdsShowing = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Finishing first keeps this screen out of the back stack, so Back from MainActivity does
+        // not return here.
+        InterstitialAdActivity.this.finish();
+        Intent intent = new Intent(InterstitialAdActivity.this,
+                MainActivity.class);
+        startActivity(intent);
+    }
+
+    private a adsLoaderCallBack = new c_2(this);
+
+    final void releaseTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+}

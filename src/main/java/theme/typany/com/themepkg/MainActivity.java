@@ -1,0 +1,652 @@
+package theme.typany.com.themepkg;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.q;
+import com.a.a.t;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import pony.unicorn.cute.rainbow.typany.u7000000697.R;
+import theme.typany.com.themepkg.Utils.p;
+import theme.typany.com.themepkg.Utils.r;
+import theme.typany.com.themepkg.ads.viewbuilder.c;
+import theme.typany.com.themepkg.c.a;
+import theme.typany.com.themepkg.c.b;
+import theme.typany.com.themepkg.c.l;
+import theme.typany.com.themepkg.c.o;
+
+/**
+ * Theme home screen. It has a header with preview, action button, share and ad slot, above a
+ * two-column grid of suggested themes loaded from the server.
+ */
+public class MainActivity extends Activity implements b {
+
+    public final static boolean mImmediatlySendPingBack = true;
+
+    List<theme.typany.com.themepkg.d.a> mList;
+    LinearLayout adView;
+    boolean isAdsShow = false;
+
+    RelativeLayout mNoNetworkLayout;
+    RelativeLayout mLoading;
+    AVLoadingIndicatorView mLoadingView;
+
+    public static Context mContext;
+
+    private Button mMainButton;
+    private ImageButton mShareButton;
+
+    private LinearLayout mHeaderView;
+    private RecyclerView mRecyclerView;
+    private Button mTryAgain;
+
+    private theme.typany.com.themepkg.UI.b recyclerHeader;
+    private a mActionButton;
+
+    private View mDownloadProgressView;
+
+    private int totalDy = 0;
+
+    private static boolean isInFront = true;
+
+    theme.typany.com.themepkg.ads.a_2 mAdMobMgr;
+    public static t mQueue;
+
+    private theme.typany.com.themepkg.a.a suggestSkinAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        setContentView(R.layout.activity_main);
+
+
+        mContext = this;
+        // Set before onResume, which calls initializeStateButton and only then clears it. The
+        // k.a/k.b events there are therefore sent on the first resume after creation only, not on
+        // later resumes or reset() calls.
+        theme.typany.com.themepkg.Utils.t.a = true;
+
+
+        checkAppPermission();
+
+        initializeData();
+
+        // Event k.k is sent only when both t.f and t.d(mContext) are false.
+        if (!theme.typany.com.themepkg.Utils.t.f(this) && !theme.typany.com.themepkg.Utils.t.d(mContext)) {
+
+            theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.k);
+        }
+        theme.typany.com.themepkg.Utils.e.a().b();
+    }
+
+    private void insertAdsView() {
+
+        RelativeLayout view = (RelativeLayout) mHeaderView.findViewById(R.id.ads_container);
+        theme.typany.com.themepkg.ads.g adsManagr = theme.typany.com.themepkg.ads.g.a();
+        if (adsManagr != null) {
+            final theme.typany.com.themepkg.ads.c.g adInfo = theme.typany.com.themepkg.ads.g.a().b;
+            if (adInfo != null) {
+                try {
+                    c object = null;
+
+                    // Any other network name leaves object null. object.a then throws, and the
+                    // catch below hides the container.
+                    switch (adInfo.a) {
+                        case "FACEBOOK":
+                        case "MOB_VISTA":
+                            object = new theme.typany.com.themepkg.ads.viewbuilder.b(mContext, view);
+                            break;
+
+                        case "ADMOB":
+                            object = new theme.typany.com.themepkg.ads.viewbuilder.a(mContext, view);
+                            break;
+                    }
+
+                    View adView = object.a(adInfo);
+
+                    // A reused ad view may still be attached to an earlier parent. addView throws
+                    // IllegalStateException for a view that already has a parent.
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+
+                    view.removeAllViews();
+
+                    view.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    theme.typany.com.themepkg.ads.g adsManger = theme.typany.com.themepkg.ads.g.a();
+                    if (adsManger.c != null) {
+                        adsManger.c.a(adView);
+                    }
+
+                } catch (Exception e) {
+
+                    view.setVisibility(View.GONE);
+                    e.printStackTrace();
+
+                }
+            } else {
+
+                view.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+
+        // Must run before t.a is cleared so the first resume still sends its event.
+        initializeStateButton();
+        theme.typany.com.themepkg.Utils.t.a = false;
+        isInFront = true;
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+
+
+        theme.typany.com.themepkg.Utils.e.a().b();
+        isInFront = false;
+        super.onPause();
+    }
+
+    /**
+     * Chooses the action button state from t.d, the intent check, t.a() and t.f. It also
+     * re-enables sharing, hides the progress panel and shows the main button. Only the branch with
+     * a resolvable intent inserts the ad view.
+     */
+    final void initializeStateButton() {
+
+
+        mShareButton.setEnabled(true);
+        mDownloadProgressView.setVisibility(View.GONE);
+        mMainButton.setVisibility(View.VISIBLE);
+
+        if (theme.typany.com.themepkg.Utils.t.d(mContext)) {
+
+            if (isIntentAvailable()) {
+
+                if (theme.typany.com.themepkg.Utils.t.a) {
+                    theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
+                }
+                mActionButton.a(new theme.typany.com.themepkg.c.c());
+                insertAdsView();
+            } else {
+
+                if (theme.typany.com.themepkg.Utils.t.a) {
+                    theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
+                }
+
+
+                if (!theme.typany.com.themepkg.Utils.t.f(this)) {
+                    mActionButton.a(new theme.typany.com.themepkg.c.g());
+
+                } else {
+                    mActionButton.a(new o());
+                }
+            }
+        } else {
+            if (theme.typany.com.themepkg.Utils.t.a) {
+
+                theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.b);
+            }
+
+            if (theme.typany.com.themepkg.Utils.t.a()) {
+                mActionButton.a(new l());
+            } else if (!theme.typany.com.themepkg.Utils.t.f(this)) {
+                mActionButton.a(new theme.typany.com.themepkg.c.g());
+
+
+            } else {
+                mActionButton.a(new theme.typany.com.themepkg.c.j());
+            }
+        }
+    }
+
+    private void initializeData() {
+
+        InitImageLoader();
+        mQueue = com.a.a.a.o.a(this);
+        theme.typany.com.themepkg.Utils.e.a(mContext.getApplicationContext());
+
+        // Must run before the header is built, because the title and share text read t.b and t.d.
+        theme.typany.com.themepkg.Utils.t.c(this);
+
+        initErrorPenal();
+
+        // The header is inflated without a parent and handed to the adapter below.
+        mHeaderView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.suggest_skin_header, null);
+        ImageView mPreview = (ImageView) mHeaderView.findViewById(R.id.preview);
+        Bitmap pre = theme.typany.com.themepkg.Utils.t.b(this);
+        mPreview.setImageBitmap(pre);
+
+        mMainButton = (Button) mHeaderView.findViewById(R.id.active);
+
+        mDownloadProgressView = (View) mHeaderView.findViewById(R.id.progresspanel);
+        mActionButton = new a(mContext, mMainButton,
+                (TextView) mHeaderView.findViewById(R.id.themeintro), mDownloadProgressView, this);
+
+        mShareButton = (ImageButton) mHeaderView.findViewById(R.id.share);
+        mShareButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                ShareTheme(theme.typany.com.themepkg.Utils.t.b);
+            }
+        });
+
+        TextView mTitle = (TextView) mHeaderView.findViewById(R.id.themename);
+        mTitle.setText(theme.typany.com.themepkg.Utils.t.b);
+
+        loadOnLineThemeList();
+
+        // Posted to the share button's queue, so it runs only after onCreate has returned.
+        mShareButton.post(new e(this));
+
+    }
+
+    final void loadAdMobBannerAds() {
+
+        // The banner container starts hidden. isAdsShow is set as soon as the manager exists,
+        // before any ad has loaded.
+        adView = (LinearLayout)findViewById(R.id.adView);
+        adView.setVisibility(View.GONE);
+        mAdMobMgr = new theme.typany.com.themepkg.ads.a_2(mContext);
+
+        isAdsShow = true;
+
+        mAdMobMgr.c = new f(this);
+
+        mAdMobMgr.d = new g(this);
+    }
+
+    /**
+     * Builds the agreement line: grey lead-in text followed by a blue clickable span built from
+     * the privacy_url resource. A transparent highlight avoids a coloured flash on tap.
+     */
+    final void initUserAgreement() {
+        SpannableStringBuilder linkContent = new SpannableStringBuilder();
+
+        String light = getString(R.string.wizard_read_user_agreement);
+        SpannableString lightSpan = new SpannableString(light);
+        lightSpan.setSpan(new ForegroundColorSpan(Color.rgb(136, 136, 136)), 0, light.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        linkContent.append(lightSpan);
+
+        String link = getString(R.string.wizard_user_agreement);
+        SpannableString clickSpan = new SpannableString(link);
+        clickSpan.setSpan(new theme.typany.com.themepkg.UI.g(getResources().getString(R.string.privacy_url)), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickSpan.setSpan(new ForegroundColorSpan(Color.rgb(52, 157, 255)), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickSpan.setSpan(new StyleSpan(Typeface.NORMAL), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        linkContent.append(clickSpan);
+        TextView spanTextView = (TextView) findViewById(R.id.wizard_user_agreement);
+        spanTextView.setHighlightColor(Color.TRANSPARENT);
+        spanTextView.setText(linkContent);
+        spanTextView.setMovementMethod(new theme.typany.com.themepkg.UI.a());
+    }
+
+    private void initErrorPenal() {
+
+        mNoNetworkLayout = (RelativeLayout) findViewById(R.id.nonetpanel);
+        mLoading = (RelativeLayout) findViewById(R.id.loading);
+        mLoadingView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+
+        mTryAgain = (Button) findViewById(R.id.tryagian);
+        mTryAgain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mNoNetworkLayout.setVisibility(View.GONE);
+                showLoadingAnim();
+                requestOnlineTheme();
+            }
+        });
+
+        // Matches loadOnLineThemeList, which requests only when online. Offline shows the retry
+        // panel; online shows the loading animation.
+        if (!theme.typany.com.themepkg.Utils.t.a(this)) {
+            mNoNetworkLayout.setVisibility(View.VISIBLE);
+        } else {
+            showLoadingAnim();
+        }
+    }
+
+    final void showLoadingAnim() {
+        mLoading.setVisibility(View.VISIBLE);
+
+        mLoadingView.setVisibility(View.VISIBLE);
+        mLoadingView.show();
+    }
+
+    /**
+     * URL is base + t.d + "&" + the encoded parameters. The handler is held through a
+     * WeakReference so the pending request does not keep this activity alive.
+     */
+    final void requestOnlineTheme() {
+        String UrlBase = "https://www.themeserver.example/api/getjsonsuggestthemeapk?uid=";
+
+        theme.typany.com.themepkg.Utils.o responseHandler = new theme.typany.com.themepkg.Utils.o();
+        responseHandler.c = new WeakReference<Handler>(mHandlerOnline);
+        // Add data to the request
+        theme.typany.com.themepkg.Utils.c params = new theme.typany.com.themepkg.Utils.c(this);
+        UrlBase += theme.typany.com.themepkg.Utils.t.d + "&" + params.a();
+
+        android.util.Log.i("ThemeApk", "start request skin: " + UrlBase);
+        q postRequest = new r(responseHandler, UrlBase,
+                new p(responseHandler),
+                new theme.typany.com.themepkg.Utils.q(responseHandler));
+
+        postRequest.h = true;
+
+        mQueue.a(postRequest);
+    }
+
+    // Builds the image loader configuration, filling in the builder's defaults inline.
+    private void InitImageLoader() {
+
+        com.b.a.b.i config = new com.b.a.b.i(this);
+        if (config.c != null || config.d != null) {
+            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        // Three threads for each executor.
+        config.i = 3;
+        config.j = true;
+
+        com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
+        if (config.p != null) {
+            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        config.q = fileNameGenerator;
+
+        if (config.p != null) {
+            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // Disk cache limit: 10485760 bytes = 10 × 1048576 = 10 MiB.
+        config.m = 10485760L;
+        int processingOrder = com.b.a.b.a.h.b;
+        if (config.c != null || config.d != null) {
+            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        config.k = processingOrder;
+
+        // Executors are built only when none was supplied. A supplied one instead sets the flag f
+        // or g.
+        if (config.c == null) {
+            config.c = com.b.a.b.a_2.a(config.h_2, config.i, config.k);
+        } else {
+            config.f = true;
+        }
+        if (config.d == null) {
+            config.d = com.b.a.b.a_2.a(config.h_2, config.i, config.k);
+        } else {
+            config.g = true;
+        }
+        if (config.e == null) {
+            // Separate fixed pool of 3 threads for config.e.
+            config.e = Executors.newFixedThreadPool(3);
+        }
+        if (config.p == null) {
+            // Falls back to generator b only when no file name generator was set; above it is set
+            // to c.
+            if (config.q == null) {
+                config.q = new com.b.a.a.a.b.b();
+            }
+            config.p = com.b.a.b.a_2.a(config.b, config.q, config.m, config.n);
+        }
+        if (config.o == null) {
+            Context context = config.b;
+            int memoryCacheSize = config.l;
+            if (memoryCacheSize == 0) {
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                int memoryClass = activityManager.getMemoryClass();
+                // 0x100000: the application requests a large heap
+                if (Build.VERSION.SDK_INT >= 11
+                        && (context.getApplicationInfo().flags & 0x100000) != 0) {
+                    memoryClass = activityManager.getLargeMemoryClass();
+                }
+                // One eighth of the per-app heap. A 64 MB memory class gives 64 × 1048576 / 8 =
+                // 8388608 bytes (8 MiB).
+                memoryCacheSize = memoryClass * 1048576 / 8;
+            }
+            config.o = new com.b.a.a.b.a.b(memoryCacheSize);
+        }
+        // config.j is set true above, so this wrapping always happens.
+        if (config.j) {
+            config.o = new com.b.a.a.b.a.a(config.o, new com.b.a.c.g());
+        }
+        if (config.r == null) {
+            config.r = new com.b.a.b.d.a(config.b);
+        }
+        if (config.s == null) {
+            config.s = new com.b.a.b.b.a(config.u);
+        }
+        if (config.t == null) {
+            config.t = new e_2().a();
+        }
+
+        f_2.a().a(new g_2(config, (byte) 0));
+
+    }
+
+    /**
+     * Handles the online theme response. It is cleared in onDestroy so no message reaches a
+     * destroyed activity.
+     */
+    private Handler mHandlerOnline = new j(this);
+
+
+    private void loadOnLineThemeList() {
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+        // Two columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.g = new i(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+
+        suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
+        suggestSkinAdapter.e = mHeaderView;
+        suggestSkinAdapter.a.b();
+
+        mRecyclerView.setAdapter(suggestSkinAdapter);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setNestedScrollingEnabled(false);
+
+        if (theme.typany.com.themepkg.Utils.t.a(this)) {
+            requestOnlineTheme();
+        }
+    }
+
+    /**
+     * Replaces the adapter's list and gives the adapter a weak reference back to this activity.
+     */
+    final void notifyToShowData(List<theme.typany.com.themepkg.d.a> themes) {
+
+        theme.typany.com.themepkg.a.a adapter = (theme.typany.com.themepkg.a.a) mRecyclerView.getAdapter();
+
+        Log.i("ThemeApk", "set value to adapter.");
+
+        adapter.c = themes;
+        adapter.d = new WeakReference<>(this);
+
+        adapter.a.a();
+    }
+
+
+    /**
+     * True when at least one activity resolves t.c() with MATCH_DEFAULT_ONLY (65536).
+     */
+    private boolean isIntentAvailable() {
+        boolean isOk = false;
+        PackageManager packageManager = getPackageManager();
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(theme.typany.com.themepkg.Utils.t.c(), 65536);
+        if (activities.size() > 0) {
+            isOk = true;
+        }
+        if (isOk) {
+            return true;
+        }
+        return false;
+    }
+
+    final void ShareTheme(String themeName) {
+
+        // Stays disabled until initializeStateButton runs again, at the next onResume.
+        mShareButton.setEnabled(false);
+
+        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        i.setType("text/plain");
+
+        String textToShare = getText(R.string.share) + "https://play.google.com/store/apps/details?id="
+                + theme.typany.com.themepkg.Utils.t.a(this, theme.typany.com.themepkg.Utils.t.d) + "&referrer=tapk_share";
+
+        i.putExtra(Intent.EXTRA_TEXT, textToShare);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The share event is sent before the chooser opens, whether or not the user completes the
+        // share.
+        theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.f);
+
+        startActivity(Intent.createChooser(i, "share theme"));
+    }
+
+
+    private void checkAppPermission() {
+
+        // When t.b() is false, t.f is cleared and a toast is shown. Permission is still checked
+        // below.
+        if (!theme.typany.com.themepkg.Utils.t.b()) {
+            theme.typany.com.themepkg.Utils.t.f = false;
+            Toast.makeText(this, getText(R.string.externalStorageUnreachable), Toast.LENGTH_SHORT).show();
+        }
+
+        // Runtime permission requests exist only from API 23. Request code 0 is not checked in
+        // onRequestPermissionsResult.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) { // >= 23 M
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+                android.support.v4.app.a.a(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        0);
+            }
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        Log.i("ThemeAPK", "enter requst permission result");
+
+        // Only the first result is read. A null or empty array counts as denied.
+        if (grantResults != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+            Log.i("ThemeAPK", "get ");
+            theme.typany.com.themepkg.Utils.t.f = true;
+            // When t.d() is false after the grant, the app relaunches through its launch intent so
+            // the screen is rebuilt.
+            if (!theme.typany.com.themepkg.Utils.t.d()) {
+                finish();
+                Intent i = getBaseContext().getPackageManager()
+                        .getLaunchIntentForPackage(getBaseContext().getPackageName());
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(i);
+            }
+        } else {
+
+            Log.i("ThemeAPK", "permission denied.");
+            theme.typany.com.themepkg.Utils.t.f = false;
+        }
+    }
+
+    /**
+     * May be called off the UI thread, so the update is posted to the button.
+     */
+    @Override
+    public void reset(final String error) {
+        mMainButton.post(new Runnable() {
+            @Override
+            public void run() {
+                mMainButton.setText(error);
+                mMainButton.setEnabled(true);
+                initializeStateButton();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+
+
+        Log.i("ThemeAPK", "in on destory.");
+
+        // Clears the static context and pending handler messages so neither outlives this
+        // activity.
+        mContext = null;
+        if (mHandlerOnline != null) {
+            mHandlerOnline.removeCallbacksAndMessages(null);
+            mHandlerOnline = null;
+        }
+
+        if (mActionButton != null) {
+            mActionButton.a();
+        }
+
+        // Ad cleanup failures are only printed, so super.onDestroy is always reached.
+        try{
+            theme.typany.com.themepkg.ads.e.a().a = null;
+            theme.typany.com.themepkg.ads.g adsManager = theme.typany.com.themepkg.ads.g.a();
+            if (adsManager.c != null) {
+                adsManager.c.a();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        super.onDestroy();
+    }
+}
