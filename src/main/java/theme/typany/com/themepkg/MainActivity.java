@@ -34,8 +34,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.q;
-import com.a.a.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
@@ -89,7 +89,7 @@ public class MainActivity extends Activity implements b {
     private static boolean isInFront = true;
 
     theme.typany.com.themepkg.ads.a_2 mAdMobMgr;
-    public static t mQueue;
+    public static RequestQueue mQueue;
 
     private theme.typany.com.themepkg.a.a suggestSkinAdapter;
 
@@ -250,7 +250,7 @@ public class MainActivity extends Activity implements b {
     private void initializeData() {
 
         InitImageLoader();
-        mQueue = com.a.a.a.o.a(this);
+        mQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         theme.typany.com.themepkg.Utils.e.a(mContext.getApplicationContext());
 
         // Must run before the header is built, because the title and share text read t.b and t.d.
@@ -375,13 +375,13 @@ public class MainActivity extends Activity implements b {
         UrlBase += theme.typany.com.themepkg.Utils.t.d + "&" + params.a();
 
         android.util.Log.i("ThemeApk", "start request skin: " + UrlBase);
-        q postRequest = new r(responseHandler, UrlBase,
+        Request postRequest = new r(responseHandler, UrlBase,
                 new p(responseHandler),
                 new theme.typany.com.themepkg.Utils.q(responseHandler));
 
-        postRequest.h = true;
+        postRequest.setShouldCache(true);
 
-        mQueue.a(postRequest);
+        mQueue.add(postRequest);
     }
 
     // Builds the image loader configuration, filling in the builder's defaults inline.
@@ -484,12 +484,12 @@ public class MainActivity extends Activity implements b {
 
         // Two columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.g = new i(this);
+        layoutManager.setSpanSizeLookup(new i(this));
         mRecyclerView.setLayoutManager(layoutManager);
 
         suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
         suggestSkinAdapter.e = mHeaderView;
-        suggestSkinAdapter.a.b();
+        suggestSkinAdapter.notifyDataSetChanged();
 
         mRecyclerView.setAdapter(suggestSkinAdapter);
         mRecyclerView.setHasFixedSize(true);
@@ -512,7 +512,7 @@ public class MainActivity extends Activity implements b {
         adapter.c = themes;
         adapter.d = new WeakReference<>(this);
 
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -567,7 +567,7 @@ public class MainActivity extends Activity implements b {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) { // >= 23 M
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.a.a(this,
+                android.support.v4.app.ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         0);
             }

@@ -1,0 +1,61 @@
+package theme.typany.com.themepkg.a;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.f_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import pony.unicorn.cute.rainbow.typany.u7000000697.R;
+import theme.typany.com.themepkg.MainActivity;
+
+/** Position 0 is the header, then one cell per suggested theme. */
+public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<theme.typany.com.themepkg.d.a> c;
+    public WeakReference<MainActivity> d;
+    public View e;
+
+    @Override
+    public int getItemCount() {
+        return 1 + (c == null ? 0 : c.size());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = viewType == 0 ? e : LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_cell, parent, false);
+        return new RecyclerView.ViewHolder(v) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position == 0) {
+            return;
+        }
+        final theme.typany.com.themepkg.d.a theme = c.get(position - 1);
+        f_2.a().displayImage(theme.c, (ImageView) holder.itemView.findViewById(R.id.theme_image));
+        ((TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.a);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainActivity activity = d == null ? null : d.get();
+                if (activity != null) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + theme.b)));
+                }
+            }
+        });
+    }
+}

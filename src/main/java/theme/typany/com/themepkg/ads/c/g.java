@@ -1,0 +1,29 @@
+package theme.typany.com.themepkg.ads.c;
+
+import android.view.View;
+
+import com.facebook.ads.NativeAd;
+
+/** A loaded native ad: its network name and the SDK object. */
+public class g {
+    public final String a;
+    public final Object b;
+
+    g(String network, Object ad) {
+        a = network;
+        b = ad;
+    }
+
+    /** Registers the shown view with the ad. */
+    public void a(View view) {
+        if (b instanceof NativeAd) {
+            ((NativeAd) b).registerViewForInteraction(view);
+        }
+    }
+
+    public void a() {
+        if (b instanceof NativeAd) {
+            ((NativeAd) b).unregisterView();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package theme.typany.com.themepkg.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/** The splash screen's interstitial ad. */
+public class e {
+    private static e x;
+    private final Context d;
+    public InterstitialAd a;
+    public theme.typany.com.themepkg.ads.b.a b;
+    /** True while the splash screen waits for the ad. */
+    public boolean c;
+
+    private e(Context context) {
+        d = context;
+    }
+
+    public static void a(Context context) {
+        if (x == null) {
+            x = new e(context.getApplicationContext());
+        }
+    }
+
+    public static e a() {
+        return x;
+    }
+
+    public void a(String unitId) {
+        c = true;
+        a = new InterstitialAd(d);
+        a.setAdUnitId(unitId);
+        a.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                b.a();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                b.b();
+            }
+
+            @Override
+            public void onAdClosed() {
+                b.b();
+            }
+        });
+        a.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Shows the loaded ad. */
+    public void b() {
+        if (a != null) {
+            a.show();
+        }
+    }
+}

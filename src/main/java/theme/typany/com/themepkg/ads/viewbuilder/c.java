@@ -1,0 +1,18 @@
+package theme.typany.com.themepkg.ads.viewbuilder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/** Builds the view of a native ad for the header's ad slot. */
+public abstract class c {
+    final Context b;
+    final RelativeLayout c;
+
+    c(Context context, RelativeLayout parent) {
+        b = context;
+        c = parent;
+    }
+
+    public abstract View a(theme.typany.com.themepkg.ads.c.g ad);
+}

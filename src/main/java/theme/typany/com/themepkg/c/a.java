@@ -1,0 +1,44 @@
+package theme.typany.com.themepkg.c;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/** The action button: keeps the current state, labels the button from it and runs its action on a tap. */
+public class a {
+    final Context b;
+    final Button c;
+    final TextView d;
+    final View e;
+    final b f;
+    final Handler g = new Handler(Looper.getMainLooper());
+    volatile boolean h;
+    d i;
+
+    public a(Context context, Button button, TextView intro, View progress, b callback) {
+        b = context;
+        c = button;
+        d = intro;
+        e = progress;
+        f = callback;
+        c.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                i.a(a.this);
+            }
+        });
+    }
+
+    public void a(d state) {
+        i = state;
+        c.setText(state.a);
+    }
+
+    /** Stops a running download. */
+    public void a() {
+        h = true;
+    }
+}

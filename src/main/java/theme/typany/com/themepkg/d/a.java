@@ -1,0 +1,12 @@
+package theme.typany.com.themepkg.d;
+
+/** One suggested theme: name, package, image URL. */
+public class a {
+    public final String a, b, c;
+
+    public a(String name, String pkg, String image) {
+        a = name;
+        b = pkg;
+        c = image;
+    }
+}

@@ -1,0 +1,19 @@
+package theme.typany.com.themepkg;
+
+import android.view.View;
+
+/** Banner loaded: it goes into adView, which is shown. */
+final class f implements Runnable {
+    private final MainActivity a;
+
+    f(MainActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void run() {
+        a.adView.removeAllViews();
+        a.adView.addView(a.mAdMobMgr.a);
+        a.adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,18 @@
+package theme.typany.com.themepkg;
+
+import android.view.View;
+
+/** Banner failed: adView stays hidden. */
+final class g implements Runnable {
+    private final MainActivity a;
+
+    g(MainActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void run() {
+        a.adView.setVisibility(View.GONE);
+        a.isAdsShow = false;
+    }
+}

@@ -1,0 +1,14 @@
+package theme.typany.com.themepkg;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/** The header (position 0) spans both columns. */
+final class i extends GridLayoutManager.SpanSizeLookup {
+    i(MainActivity activity) {
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        return position == 0 ? 2 : 1;
+    }
+}

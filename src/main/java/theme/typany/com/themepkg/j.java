@@ -1,0 +1,29 @@
+package theme.typany.com.themepkg;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import java.util.List;
+
+/** Suggested themes answer: what 0 is the list, 1 an error. */
+final class j extends Handler {
+    private final MainActivity a;
+
+    j(MainActivity activity) {
+        super(Looper.getMainLooper());
+        a = activity;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void handleMessage(Message msg) {
+        a.mLoading.setVisibility(View.GONE);
+        if (msg.what == 0) {
+            a.notifyToShowData((List<theme.typany.com.themepkg.d.a>) msg.obj);
+        } else {
+            a.mNoNetworkLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

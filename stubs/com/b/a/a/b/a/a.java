@@ -1,0 +1,13 @@
+/* Stand-in: shrunk name of Universal Image Loader's FuzzyKeyMemoryCache. */
+package com.b.a.a.b.a;
+
+import java.util.Comparator;
+
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+
+public class a extends FuzzyKeyMemoryCache {
+    public a(MemoryCache cache, Comparator<String> keyComparator) {
+        super(cache, keyComparator);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: shrunk name of Universal Image Loader's QueueProcessingType, as its ordinals. */
+package com.b.a.b.a;
+
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+public class h {
+    public static final int b = QueueProcessingType.LIFO.ordinal();
+}

@@ -1,0 +1,10 @@
+/* Stand-in: shrunk name of Universal Image Loader's DisplayImageOptions.Builder. */
+package com.b.a.b;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+public class e_2 extends DisplayImageOptions.Builder {
+    public DisplayImageOptions a() {
+        return build();
+    }
+}

@@ -1,0 +1,66 @@
+/* Ad service stand-in (Facebook Audience Network is not rebuilt here): a native ad with placeholder texts; a load answers at once on the main looper, offline. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class NativeAd implements Ad {
+    /** Set by tests only: the next load fails. */
+    public static boolean failNext;
+
+    private AdListener listener;
+    private View view;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        final boolean fail = failNext;
+        failNext = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.onError(NativeAd.this, new AdError());
+                } else {
+                    listener.onAdLoaded(NativeAd.this);
+                }
+            }
+        });
+    }
+
+    public String getAdTitle() {
+        return "Sample ad";
+    }
+
+    public String getAdBody() {
+        return "A placeholder advertisement.";
+    }
+
+    public String getAdCallToAction() {
+        return "Learn more";
+    }
+
+    /** The registered view takes the ad's clicks; a placeholder ad has nowhere to go. */
+    public void registerViewForInteraction(View view) {
+        this.view = view;
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+    }
+
+    public void unregisterView() {
+        if (view != null) {
+            view.setOnClickListener(null);
+            view = null;
+        }
+    }
+}

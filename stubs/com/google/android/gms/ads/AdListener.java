@@ -1,0 +1,13 @@
+/* Ad service stand-in (AdMob is not rebuilt here): the load and close callbacks. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
