@@ -1,4 +1,4 @@
-/* Ad service stand-in (Facebook Audience Network is not rebuilt here): an ad. */
+/* Facebook Audience Network stand-in: an ad. */
 package com.facebook.ads;
 
 public interface Ad {

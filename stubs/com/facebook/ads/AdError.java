@@ -1,4 +1,4 @@
-/* Ad service stand-in (Facebook Audience Network is not rebuilt here): a load error. */
+/* Facebook Audience Network stand-in: a load error. */
 package com.facebook.ads;
 
 public class AdError {

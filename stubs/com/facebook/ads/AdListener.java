@@ -1,4 +1,4 @@
-/* Ad service stand-in (Facebook Audience Network is not rebuilt here): the load callbacks. */
+/* Facebook Audience Network stand-in: the load callbacks. */
 package com.facebook.ads;
 
 public interface AdListener {

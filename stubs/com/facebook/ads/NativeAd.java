@@ -1,4 +1,4 @@
-/* Ad service stand-in (Facebook Audience Network is not rebuilt here): a native ad with placeholder texts; a load answers at once on the main looper, offline. */
+/* Facebook Audience Network stand-in: a native ad with placeholder texts; a load answers at once on the main looper, offline. */
 package com.facebook.ads;
 
 import android.content.Context;
@@ -23,14 +23,11 @@ public class NativeAd implements Ad {
     public void loadAd() {
         final boolean fail = failNext;
         failNext = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onError(NativeAd.this, new AdError());
-                } else {
-                    listener.onAdLoaded(NativeAd.this);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fail) {
+                listener.onError(this, new AdError());
+            } else {
+                listener.onAdLoaded(this);
             }
         });
     }
@@ -50,11 +47,7 @@ public class NativeAd implements Ad {
     /** The registered view takes the ad's clicks; a placeholder ad has nowhere to go. */
     public void registerViewForInteraction(View view) {
         this.view = view;
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        view.setOnClickListener(v -> { });
     }
 
     public void unregisterView() {

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's DefaultConfigurationFactory. */
+/* Stand-in: shrunk name of UIL's DefaultConfigurationFactory. */
 package com.b.a.b;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's DisplayImageOptions.Builder. */
+/* Stand-in: shrunk name of UIL's DisplayImageOptions.Builder. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

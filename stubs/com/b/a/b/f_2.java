@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's ImageLoader: the real loader. */
+/* Stand-in: shrunk name of UIL's ImageLoader: the real loader. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

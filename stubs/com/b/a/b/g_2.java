@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's ImageLoaderConfiguration: builds the real one from i's fields. */
+/* Stand-in: shrunk name of UIL's ImageLoaderConfiguration: builds the real one from i's fields. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;

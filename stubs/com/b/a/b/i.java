@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's ImageLoaderConfiguration.Builder: its fields, which g_2 hands on. */
+/* Stand-in: shrunk name of UIL's ImageLoaderConfiguration.Builder: its fields, which g_2 hands on. */
 package com.b.a.b;
 
 import android.content.Context;

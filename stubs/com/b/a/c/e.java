@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's L (log). */
+/* Stand-in: shrunk name of UIL's L (log). */
 package com.b.a.c;
 
 import com.nostra13.universalimageloader.utils.L;

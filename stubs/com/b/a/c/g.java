@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's fuzzy key comparator (MemoryCacheUtils.createFuzzyKeyComparator()). */
+/* Stand-in: shrunk name of UIL's fuzzy key comparator (MemoryCacheUtils.createFuzzyKeyComparator()). */
 package com.b.a.c;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's QueueProcessingType, as its ordinals. */
+/* Stand-in: shrunk name of UIL's QueueProcessingType, as its ordinals. */
 package com.b.a.b.a;
 
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's BaseImageDecoder. */
+/* Stand-in: shrunk name of UIL's BaseImageDecoder. */
 package com.b.a.b.b;
 
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;

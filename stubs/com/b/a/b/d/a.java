@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's BaseImageDownloader. */
+/* Stand-in: shrunk name of UIL's BaseImageDownloader. */
 package com.b.a.b.d;
 
 import android.content.Context;

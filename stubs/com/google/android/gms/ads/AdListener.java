@@ -1,4 +1,4 @@
-/* Ad service stand-in (AdMob is not rebuilt here): the load and close callbacks. */
+/* AdMob stand-in: the load and close callbacks. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-/* Ad service stand-in (AdMob is not rebuilt here): a request; every load answers at once on the main looper, offline. */
+/* AdMob stand-in: a request; every load answers at once on the main looper, offline. */
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -11,14 +11,11 @@ public final class AdRequest {
     void load(final AdListener listener) {
         final boolean fail = failNext;
         failNext = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onAdFailedToLoad(3);
-                } else {
-                    listener.onAdLoaded();
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fail) {
+                listener.onAdFailedToLoad(3);
+            } else {
+                listener.onAdLoaded();
             }
         });
     }

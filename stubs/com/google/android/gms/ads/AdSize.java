@@ -1,4 +1,4 @@
-/* Ad service stand-in (AdMob is not rebuilt here): banner sizes in dp. */
+/* AdMob stand-in: banner sizes in dp. */
 package com.google.android.gms.ads;
 
 public final class AdSize {

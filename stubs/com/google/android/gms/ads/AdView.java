@@ -1,4 +1,4 @@
-/* Ad service stand-in (AdMob is not rebuilt here): an ad view that shows a plain placeholder of its size. */
+/* AdMob stand-in: an ad view that shows a plain placeholder of its size. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Ad service stand-in (AdMob is not rebuilt here): a full-screen ad; show() reports it closed at once. */
+/* AdMob stand-in: a full-screen ad; show() reports it closed at once. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,11 +23,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClosed();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
     }
 }

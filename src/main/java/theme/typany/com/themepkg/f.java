@@ -2,7 +2,6 @@ package theme.typany.com.themepkg;
 
 import android.view.View;
 
-/** Banner loaded: it goes into adView, which is shown. */
 final class f implements Runnable {
     private final MainActivity a;
 

@@ -2,7 +2,6 @@ package theme.typany.com.themepkg;
 
 import android.view.View;
 
-/** Banner failed: adView stays hidden. */
 final class g implements Runnable {
     private final MainActivity a;
 

@@ -2,7 +2,6 @@ package theme.typany.com.themepkg;
 
 import android.support.v7.widget.GridLayoutManager;
 
-/** The header (position 0) spans both columns. */
 final class i extends GridLayoutManager.SpanSizeLookup {
     i(MainActivity activity) {
     }

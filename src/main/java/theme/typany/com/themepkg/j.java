@@ -7,7 +7,6 @@ import android.view.View;
 
 import java.util.List;
 
-/** Suggested themes answer: what 0 is the list, 1 an error. */
 final class j extends Handler {
     private final MainActivity a;
 

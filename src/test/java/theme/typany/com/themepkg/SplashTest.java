@@ -1,13 +1,11 @@
 package theme.typany.com.themepkg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 
 import com.facebook.ads.NativeAd;
@@ -26,33 +24,32 @@ import theme.typany.com.themepkg.ads.g;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-    private static Intent next(InterstitialAdActivity a) {
-        return shadowOf(a).getNextStartedActivity();
+    private static InterstitialAdActivity splash() {
+        return Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
     }
 
-    private static void assertMain(Intent intent) {
-        assertNotNull(intent);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    private static String next(InterstitialAdActivity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
     public void offlineMovesOnAfter1500ms() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        ThemeScreenTest.online(false);
         long start = SystemClock.uptimeMillis();
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper(start + 1499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertNull(next(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        assertMain(next(a));
+        assertEquals(MainActivity.class.getName(), next(a));
     }
 
     @Test
     public void interstitialShownAndClosedMovesOn() {
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper();
-        assertEquals(true, a.isAdsShowing);
-        assertMain(next(a));
+        assertTrue(a.isAdsShowing);
+        assertEquals(MainActivity.class.getName(), next(a));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNull("timer released", next(a));
     }
@@ -60,30 +57,26 @@ public class SplashTest {
     @Test
     public void interstitialFailureAndBackMoveOnAtOnce() {
         AdRequest.failNext = true;
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper();
-        assertMain(next(a));
-
-        a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(a));
+        a = splash();
         a.onBackPressed();
-        assertMain(next(a));
+        assertEquals(MainActivity.class.getName(), next(a));
     }
 
     @Test
     public void nativeAdIsFacebookElseAdMob() throws Exception {
-        assertEquals("FACEBOOK", loadNativeAd());
+        assertEquals("FACEBOOK", nativeAd());
         NativeAd.failNext = true;
-        assertEquals("ADMOB", loadNativeAd());
+        assertEquals("ADMOB", nativeAd());
     }
 
-    private static String loadNativeAd() throws InterruptedException {
+    private static String nativeAd() throws InterruptedException {
         g.a(RuntimeEnvironment.getApplication());
         g.a().b = null;
-        Robolectric.buildActivity(InterstitialAdActivity.class).setup();
-        for (int i = 0; i < 50 && g.a().b == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        splash();
+        assertTrue(ThemeScreenTest.await(() -> g.a().b != null));
         return g.a().b.a;
     }
 }

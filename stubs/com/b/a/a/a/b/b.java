@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's HashCodeFileNameGenerator. */
+/* Stand-in: shrunk name of UIL's HashCodeFileNameGenerator. */
 package com.b.a.a.a.b;
 
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's Md5FileNameGenerator. */
+/* Stand-in: shrunk name of UIL's Md5FileNameGenerator. */
 package com.b.a.a.a.b;
 
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;

@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's FuzzyKeyMemoryCache. */
+/* Stand-in: shrunk name of UIL's FuzzyKeyMemoryCache. */
 package com.b.a.a.b.a;
 
 import java.util.Comparator;

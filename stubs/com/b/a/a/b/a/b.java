@@ -1,4 +1,4 @@
-/* Stand-in: shrunk name of Universal Image Loader's LruMemoryCache. */
+/* Stand-in: shrunk name of UIL's LruMemoryCache. */
 package com.b.a.a.b.a;
 
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;

@@ -57,7 +57,6 @@ public class t {
         return d(MainActivity.mContext);
     }
 
-    /** The keyboard package file that the download writes. */
     public static File e() {
         return new File(Environment.getExternalStorageDirectory(), "keyboard.apk");
     }

@@ -17,7 +17,6 @@ import java.util.List;
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.MainActivity;
 
-/** Position 0 is the header, then one cell per suggested theme. */
 public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<theme.typany.com.themepkg.d.a> c;
     public WeakReference<MainActivity> d;
@@ -48,13 +47,10 @@ public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final theme.typany.com.themepkg.d.a theme = c.get(position - 1);
         f_2.a().displayImage(theme.c, (ImageView) holder.itemView.findViewById(R.id.theme_image));
         ((TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.a);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MainActivity activity = d == null ? null : d.get();
-                if (activity != null) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + theme.b)));
-                }
+        holder.itemView.setOnClickListener(v -> {
+            MainActivity activity = d == null ? null : d.get();
+            if (activity != null) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + theme.b)));
             }
         });
     }

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-/** AdMob banner that loads at once; c runs when it has loaded, d when it failed. */
 public class a_2 {
     public final AdView a;
     public Runnable c;

@@ -6,13 +6,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-/** The splash screen's interstitial ad. */
 public class e {
     private static e x;
     private final Context d;
     public InterstitialAd a;
     public theme.typany.com.themepkg.ads.b.a b;
-    /** True while the splash screen waits for the ad. */
     public boolean c;
 
     private e(Context context) {
@@ -52,7 +50,6 @@ public class e {
         a.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Shows the loaded ad. */
     public void b() {
         if (a != null) {
             a.show();

@@ -1,6 +1,5 @@
 package theme.typany.com.themepkg.ads;
 
-/** The native ad loader's listener: stores the loaded ad in the manager. */
 public class h {
     private final g a;
     private final theme.typany.com.themepkg.ads.c.a b;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-/** The action button: keeps the current state, labels the button from it and runs its action on a tap. */
 public class a {
     final Context b;
     final Button c;
@@ -24,12 +23,7 @@ public class a {
         d = intro;
         e = progress;
         f = callback;
-        c.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                i.a(a.this);
-            }
-        });
+        c.setOnClickListener(v -> i.a(this));
     }
 
     public void a(d state) {
@@ -37,7 +31,6 @@ public class a {
         c.setText(state.a);
     }
 
-    /** Stops a running download. */
     public void a() {
         h = true;
     }

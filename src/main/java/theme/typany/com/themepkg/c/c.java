@@ -3,7 +3,6 @@ package theme.typany.com.themepkg.c;
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.t;
 
-/** Apply: asks the keyboard to apply this theme. */
 public class c extends d {
     public c() {
         super(R.string.apply);

@@ -6,7 +6,6 @@ import android.support.v4.app.ActivityCompat;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
-/** Allow storage: asks for the storage permission. */
 public class g extends d {
     public g() {
         super(R.string.allow_storage);

@@ -13,7 +13,6 @@ import java.net.URL;
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.t;
 
-/** Download keyboard: fetches the keyboard file into external storage with its progress, then Install. */
 public class j extends d {
     public j() {
         this(R.string.download);
@@ -24,70 +23,43 @@ public class j extends d {
     }
 
     @Override
-    void a(final a button) {
-        final ProgressBar progress = (ProgressBar) button.e;
-        button.c.setVisibility(View.GONE);
+    void a(final a x) {
+        final ProgressBar progress = (ProgressBar) x.e;
+        x.c.setVisibility(View.GONE);
         progress.setProgress(0);
         progress.setVisibility(View.VISIBLE);
-        button.h = false;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    if (download(button, progress)) {
-                        button.g.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                button.a(new l());
-                                button.e.setVisibility(View.GONE);
-                                button.c.setVisibility(View.VISIBLE);
-                            }
-                        });
+        x.h = false;
+        new Thread(() -> {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(t.i).openConnection();
+                if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("Download failed: HTTP " + http.getResponseCode());
+                }
+                int length = http.getContentLength(), done = 0;
+                try (InputStream in = http.getInputStream(); OutputStream out = new FileOutputStream(t.e())) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
+                        out.write(buffer, 0, n);
+                        final int percent = (int) (100L * (done + n) / length);
+                        x.g.post(() -> progress.setProgress(percent));
                     }
-                } catch (final IOException e) {
+                }
+                if (x.h) {
                     t.e().delete();
-                    button.g.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            button.d.setText(e.getMessage());
-                            button.f.reset(e.getMessage());
-                        }
+                } else {
+                    x.g.post(() -> {
+                        x.a(new l());
+                        progress.setVisibility(View.GONE);
+                        x.c.setVisibility(View.VISIBLE);
                     });
                 }
+            } catch (final IOException e) {
+                t.e().delete();
+                x.g.post(() -> {
+                    x.d.setText(e.getMessage());
+                    x.f.reset(e.getMessage());
+                });
             }
         }).start();
-    }
-
-    /** False when stopped by a.a(); the partial file is removed. */
-    private static boolean download(a button, final ProgressBar progress) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(t.i).openConnection();
-        try {
-            if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("Download failed: HTTP " + http.getResponseCode());
-            }
-            final int length = http.getContentLength();
-            try (InputStream in = http.getInputStream(); OutputStream out = new FileOutputStream(t.e())) {
-                byte[] buffer = new byte[8192];
-                int done = 0;
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    if (button.h) {
-                        t.e().delete();
-                        return false;
-                    }
-                    out.write(buffer, 0, n);
-                    done += n;
-                    final int percent = length > 0 ? (int) (100L * done / length) : 0;
-                    button.g.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            progress.setProgress(percent);
-                        }
-                    });
-                }
-            }
-            return true;
-        } finally {
-            http.disconnect();
-        }
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.t;
 
-/** Install keyboard: opens the downloaded file as a package archive. */
 public class l extends d {
     public l() {
         super(R.string.install);

@@ -2,7 +2,6 @@ package theme.typany.com.themepkg.c;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
-/** Update keyboard: downloads it like j. */
 public class o extends j {
     public o() {
         super(R.string.update);

@@ -1,6 +1,5 @@
 package theme.typany.com.themepkg.d;
 
-/** One suggested theme: name, package, image URL. */
 public class a {
     public final String a, b, c;
 

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdView;
 
 import theme.typany.com.themepkg.ads.h;
 
-/** Native ad loader: a Facebook native ad, else an AdMob medium rectangle. */
 public class a {
     private final Context a;
     private h b;

@@ -1,6 +1,5 @@
 package theme.typany.com.themepkg.ads.c;
 
-/** Runs the native ad loader. */
 public class b implements Runnable {
     private final a a;
 

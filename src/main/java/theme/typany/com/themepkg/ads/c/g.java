@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.ads.NativeAd;
 
-/** A loaded native ad: its network name and the SDK object. */
 public class g {
     public final String a;
     public final Object b;
@@ -14,7 +13,6 @@ public class g {
         b = ad;
     }
 
-    /** Registers the shown view with the ad. */
     public void a(View view) {
         if (b instanceof NativeAd) {
             ((NativeAd) b).registerViewForInteraction(view);

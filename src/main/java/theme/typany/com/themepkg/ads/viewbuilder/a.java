@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/** AdMob: the ad is its own view. */
 public class a extends c {
     public a(Context context, RelativeLayout parent) {
         super(context, parent);

@@ -10,7 +10,6 @@ import com.facebook.ads.NativeAd;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
-/** Facebook: the native ad's title, body and call to action. */
 public class b extends c {
     public b(Context context, RelativeLayout parent) {
         super(context, parent);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/** Builds the view of a native ad for the header's ad slot. */
 public abstract class c {
     final Context b;
     final RelativeLayout c;
