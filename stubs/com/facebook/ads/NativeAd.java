@@ -1,9 +1,6 @@
 /* Facebook Audience Network stand-in: a native ad with placeholder texts; a load answers at once on the main looper, offline. */
 package com.facebook.ads;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class NativeAd implements Ad {
@@ -13,7 +10,7 @@ public class NativeAd implements Ad {
     private AdListener listener;
     private View view;
 
-    public NativeAd(Context context, String placementId) {
+    public NativeAd(android.content.Context context, String placementId) {
     }
 
     public void setAdListener(AdListener listener) {
@@ -23,7 +20,7 @@ public class NativeAd implements Ad {
     public void loadAd() {
         final boolean fail = failNext;
         failNext = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (fail) {
                 listener.onError(this, new AdError());
             } else {

@@ -1,12 +1,10 @@
 /* Stand-in for the AVLoadingIndicatorView library (not served): the platform's indeterminate ProgressBar. */
 package com.wang.avi;
 
-import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class AVLoadingIndicatorView extends ProgressBar {
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+    public AVLoadingIndicatorView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
     }

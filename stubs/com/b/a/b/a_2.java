@@ -1,21 +1,14 @@
 /* Stand-in: shrunk name of UIL's DefaultConfigurationFactory. */
 package com.b.a.b;
 
-import android.content.Context;
-
-import java.util.concurrent.Executor;
-
-import com.nostra13.universalimageloader.cache.disc.DiskCache;
-import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
-import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class a_2 {
-    public static Executor a(int poolSize, int priority, int order) {
-        return DefaultConfigurationFactory.createExecutor(poolSize, priority, QueueProcessingType.values()[order]);
+    public static java.util.concurrent.Executor a(int poolSize, int priority, int order) {
+        return DefaultConfigurationFactory.createExecutor(poolSize, priority, com.nostra13.universalimageloader.core.assist.QueueProcessingType.values()[order]);
     }
 
-    public static DiskCache a(Context context, FileNameGenerator names, long size, int count) {
+    public static com.nostra13.universalimageloader.cache.disc.DiskCache a(android.content.Context context, com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator names, long size, int count) {
         return DefaultConfigurationFactory.createDiskCache(context, names, size, count);
     }
 }

@@ -3,18 +3,9 @@ package com.b.a.b;
 
 import android.content.Context;
 
-import java.util.concurrent.Executor;
-
-import com.nostra13.universalimageloader.cache.disc.DiskCache;
-import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
-import com.nostra13.universalimageloader.cache.memory.MemoryCache;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.decode.ImageDecoder;
-import com.nostra13.universalimageloader.core.download.ImageDownloader;
-
 public class i {
     public Context b;
-    public Executor c, d, e;
+    public java.util.concurrent.Executor c, d, e;
     public boolean f, g;
     public int h_2 = 3, i = 3;
     public boolean j;
@@ -22,12 +13,12 @@ public class i {
     public int l;
     public long m;
     public int n;
-    public MemoryCache o;
-    public DiskCache p;
-    public FileNameGenerator q;
-    public ImageDownloader r;
-    public ImageDecoder s;
-    public DisplayImageOptions t;
+    public com.nostra13.universalimageloader.cache.memory.MemoryCache o;
+    public com.nostra13.universalimageloader.cache.disc.DiskCache p;
+    public com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator q;
+    public com.nostra13.universalimageloader.core.download.ImageDownloader r;
+    public com.nostra13.universalimageloader.core.decode.ImageDecoder s;
+    public com.nostra13.universalimageloader.core.DisplayImageOptions t;
     public boolean u;
 
     public i(Context context) {

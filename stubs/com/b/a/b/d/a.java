@@ -1,12 +1,10 @@
 /* Stand-in: shrunk name of UIL's BaseImageDownloader. */
 package com.b.a.b.d;
 
-import android.content.Context;
-
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 public class a extends BaseImageDownloader {
-    public a(Context context) {
+    public a(android.content.Context context) {
         super(context);
     }
 }

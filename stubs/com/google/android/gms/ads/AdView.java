@@ -1,26 +1,21 @@
 /* AdMob stand-in: an ad view that shows a plain placeholder of its size. */
 package com.google.android.gms.ads;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.TextView;
 
-public class AdView extends TextView {
+public class AdView extends android.widget.TextView {
     private AdListener listener;
 
-    public AdView(Context context) {
+    public AdView(android.content.Context context) {
         super(context);
         setText("Ad");
-        setGravity(Gravity.CENTER);
+        setGravity(android.view.Gravity.CENTER);
         setBackgroundColor(Color.rgb(255, 236, 160));
         setTextColor(Color.BLACK);
     }
 
     public void setAdSize(AdSize size) {
-        float dp = getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (size.width * dp));
-        setMinimumHeight((int) (size.height * dp));
+        setMinimumHeight(size.height);
     }
 
     public void setAdUnitId(String id) {

@@ -1,7 +1,5 @@
 package theme.typany.com.themepkg;
 
-import android.view.View;
-
 final class f implements Runnable {
     private final MainActivity a;
 
@@ -13,6 +11,6 @@ final class f implements Runnable {
     public void run() {
         a.adView.removeAllViews();
         a.adView.addView(a.mAdMobMgr.a);
-        a.adView.setVisibility(View.VISIBLE);
+        a.adView.setVisibility(android.view.View.VISIBLE);
     }
 }

@@ -1,7 +1,5 @@
 package theme.typany.com.themepkg;
 
-import android.view.View;
-
 final class g implements Runnable {
     private final MainActivity a;
 
@@ -11,7 +9,7 @@ final class g implements Runnable {
 
     @Override
     public void run() {
-        a.adView.setVisibility(View.GONE);
+        a.adView.setVisibility(android.view.View.GONE);
         a.isAdsShow = false;
     }
 }

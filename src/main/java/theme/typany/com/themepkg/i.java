@@ -1,8 +1,6 @@
 package theme.typany.com.themepkg;
 
-import android.support.v7.widget.GridLayoutManager;
-
-final class i extends GridLayoutManager.SpanSizeLookup {
+final class i extends android.support.v7.widget.GridLayoutManager.SpanSizeLookup {
     i(MainActivity activity) {
     }
 

@@ -5,15 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,40 +18,38 @@ import java.io.FileOutputStream;
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
 /** Starts the app on the theme server stand-in: mvn -q test -Dtest=Start */
-@RunWith(RobolectricTestRunner.class)
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    @Test
+    @org.junit.Test
     public void run() throws Exception {
-        ThemeScreenTest.host(true, false, false);
+        AppTest.host(true, false, false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
         show(splash, "splash");
-        ThemeScreenTest.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        AppTest.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ThemeScreenTest.await(() -> ThemeScreenTest.grid(main).c != null);
+        AppTest.await(() -> AppTest.grid(main).c != null);
         show(main, "main");
         System.out.println("banner ad shows: " + (main.findViewById(R.id.adView).getVisibility() == View.VISIBLE)
-                + ", header ad views: " + ((ViewGroup) ThemeScreenTest.header(main, R.id.ads_container)).getChildCount());
+                + ", header ad views: " + ((ViewGroup) AppTest.header(main, R.id.ads_container)).getChildCount());
     }
 
     private static void show(Activity activity, String name) throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
+        Thread.sleep(1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        StringBuilder texts = new StringBuilder(name + " screen:");
+        StringBuilder texts = new StringBuilder(name + " screen, " + activity.getTitle() + ":");
         texts(root, texts);
         System.out.println(texts);
         Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
+        root.draw(new android.graphics.Canvas(shot));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

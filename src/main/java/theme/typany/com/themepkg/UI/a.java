@@ -1,6 +1,4 @@
 package theme.typany.com.themepkg.UI;
 
-import android.text.method.LinkMovementMethod;
-
-public class a extends LinkMovementMethod {
+public class a extends android.text.method.LinkMovementMethod {
 }

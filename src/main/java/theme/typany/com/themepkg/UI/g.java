@@ -1,11 +1,8 @@
 package theme.typany.com.themepkg.UI;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.text.style.ClickableSpan;
-import android.view.View;
 
-public class g extends ClickableSpan {
+public class g extends android.text.style.ClickableSpan {
     private final String a;
 
     public g(String url) {
@@ -13,7 +10,7 @@ public class g extends ClickableSpan {
     }
 
     @Override
-    public void onClick(View widget) {
-        widget.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a)));
+    public void onClick(android.view.View widget) {
+        widget.getContext().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a)));
     }
 }

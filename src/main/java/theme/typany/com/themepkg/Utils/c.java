@@ -1,11 +1,7 @@
 package theme.typany.com.themepkg.Utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
-
-import java.util.Locale;
 
 public class c {
     private final Context a;
@@ -18,10 +14,10 @@ public class c {
         String version;
         try {
             version = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             version = "";
         }
-        return "lang=" + Uri.encode(Locale.getDefault().getLanguage()) + "&sdk=" + Build.VERSION.SDK_INT
+        return "lang=" + Uri.encode(java.util.Locale.getDefault().getLanguage()) + "&sdk=" + android.os.Build.VERSION.SDK_INT
                 + "&ver=" + Uri.encode(version);
     }
 }

@@ -3,23 +3,13 @@ package theme.typany.com.themepkg.Utils;
 import android.content.Context;
 import android.net.Uri;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import theme.typany.com.themepkg.MainActivity;
-
 public class e {
     private static e x;
-    private final RequestQueue a;
-    private final List<String> b = new ArrayList<>();
+    private final com.android.volley.RequestQueue a;
+    private final java.util.List<String> b = new java.util.ArrayList<>();
 
     private e(Context c) {
-        a = Volley.newRequestQueue(c);
+        a = com.android.volley.toolbox.Volley.newRequestQueue(c);
     }
 
     public static void a(Context c) {
@@ -34,7 +24,7 @@ public class e {
 
     public synchronized void a(String event) {
         b.add(event);
-        if (MainActivity.mImmediatlySendPingBack) {
+        if (theme.typany.com.themepkg.MainActivity.mImmediatlySendPingBack) {
             b();
         }
     }
@@ -43,10 +33,8 @@ public class e {
         if (b.isEmpty()) {
             return;
         }
-        Request<String> r = new StringRequest("https://www.themeserver.example/api/pingback?uid=" + Uri.encode(t.d)
-                + "&events=" + Uri.encode(String.join(",", b)), null, null);
-        r.setShouldCache(false);
-        a.add(r);
+        a.add(new com.android.volley.toolbox.StringRequest("https://www.themeserver.example/api/pingback?uid=" + Uri.encode(t.d)
+                + "&events=" + Uri.encode(String.join(",", b)), null, null));
         b.clear();
     }
 }

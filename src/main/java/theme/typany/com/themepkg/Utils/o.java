@@ -3,23 +3,19 @@ package theme.typany.com.themepkg.Utils;
 import android.os.Handler;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
 public class o {
-    public WeakReference<Handler> c;
+    public java.lang.ref.WeakReference<Handler> c;
 
-    List<a> a(String body) throws JSONException {
+    List<a> a(String body) throws org.json.JSONException {
         JSONArray themes = new JSONArray(body);
-        List<a> list = new ArrayList<>();
+        List<a> list = new java.util.ArrayList<>();
         for (int i = 0; i < themes.length(); i++) {
-            JSONObject theme = themes.getJSONObject(i);
+            org.json.JSONObject theme = themes.getJSONObject(i);
             list.add(new a(theme.getString("name"), theme.getString("pkg"), theme.getString("img")));
         }
         return list;

@@ -1,12 +1,10 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.android.volley.Response;
-
 import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class p implements Response.Listener<List<a>> {
+public class p implements com.android.volley.Response.Listener<List<a>> {
     private final o a;
 
     public p(o handler) {

@@ -1,9 +1,6 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-public class q implements Response.ErrorListener {
+public class q implements com.android.volley.Response.ErrorListener {
     private final o a;
 
     public q(o handler) {
@@ -11,7 +8,7 @@ public class q implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         a.a(1, error);
     }
 }

@@ -1,19 +1,12 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.ParseError;
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
 
-import org.json.JSONException;
-
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class r extends Request<List<a>> {
+public class r extends com.android.volley.Request<List<a>> {
     private final o a;
     private final p b;
 
@@ -24,12 +17,12 @@ public class r extends Request<List<a>> {
     }
 
     @Override
-    protected Response<List<a>> parseNetworkResponse(NetworkResponse response) {
+    protected Response<List<a>> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         try {
-            return Response.success(a.a(new String(response.data, StandardCharsets.UTF_8)),
-                    HttpHeaderParser.parseCacheHeaders(response));
-        } catch (JSONException e) {
-            return Response.error(new ParseError(e));
+            return Response.success(a.a(new String(response.data, java.nio.charset.StandardCharsets.UTF_8)),
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+        } catch (org.json.JSONException e) {
+            return Response.error(new com.android.volley.ParseError(e));
         }
     }
 

@@ -1,19 +1,13 @@
 package theme.typany.com.themepkg.Utils;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 
 import java.io.File;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.MainActivity;
 
 public class t {
     public static final String g = "com.example.keyboard";
@@ -32,7 +26,7 @@ public class t {
     }
 
     public static boolean a(Context c) {
-        NetworkInfo n = ((ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        android.net.NetworkInfo n = ((android.net.ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return n != null && n.isConnected();
     }
 
@@ -41,7 +35,7 @@ public class t {
     }
 
     public static boolean f(Context c) {
-        return f && c.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return f && c.checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean d(Context c) {
@@ -54,7 +48,7 @@ public class t {
     }
 
     public static boolean d() {
-        return d(MainActivity.mContext);
+        return d(theme.typany.com.themepkg.MainActivity.mContext);
     }
 
     public static File e() {
@@ -69,8 +63,8 @@ public class t {
         return new Intent(h).setPackage(g).putExtra("theme", d);
     }
 
-    public static Bitmap b(Context c) {
-        return BitmapFactory.decodeResource(c.getResources(), R.drawable.preview);
+    public static android.graphics.Bitmap b(Context c) {
+        return android.graphics.BitmapFactory.decodeResource(c.getResources(), R.drawable.preview);
     }
 
     public static String a(Context c, String id) {

@@ -1,25 +1,15 @@
 package theme.typany.com.themepkg.a;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.b.a.b.f_2;
-
-import java.lang.ref.WeakReference;
-import java.util.List;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.MainActivity;
 
 public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<theme.typany.com.themepkg.d.a> c;
-    public WeakReference<MainActivity> d;
+    public java.util.List<theme.typany.com.themepkg.d.a> c;
+    public java.lang.ref.WeakReference<MainActivity> d;
     public View e;
 
     @Override
@@ -33,8 +23,8 @@ public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = viewType == 0 ? e : LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_cell, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        View v = viewType == 0 ? e : android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_cell, parent, false);
         return new RecyclerView.ViewHolder(v) {
         };
     }
@@ -45,12 +35,12 @@ public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
         final theme.typany.com.themepkg.d.a theme = c.get(position - 1);
-        f_2.a().displayImage(theme.c, (ImageView) holder.itemView.findViewById(R.id.theme_image));
-        ((TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.a);
+        com.b.a.b.f_2.a().displayImage(theme.c, (android.widget.ImageView) holder.itemView.findViewById(R.id.theme_image));
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.a);
         holder.itemView.setOnClickListener(v -> {
-            MainActivity activity = d == null ? null : d.get();
+            MainActivity activity = d.get();
             if (activity != null) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + theme.b)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + theme.b)));
             }
         });
     }

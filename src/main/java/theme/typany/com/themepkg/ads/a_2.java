@@ -1,10 +1,5 @@
 package theme.typany.com.themepkg.ads;
 
-import android.content.Context;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class a_2 {
@@ -12,11 +7,11 @@ public class a_2 {
     public Runnable c;
     public Runnable d;
 
-    public a_2(Context context) {
+    public a_2(android.content.Context context) {
         a = new AdView(context);
-        a.setAdSize(AdSize.BANNER);
+        a.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         a.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        a.setAdListener(new AdListener() {
+        a.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
                 c.run();
@@ -27,6 +22,6 @@ public class a_2 {
                 d.run();
             }
         });
-        a.loadAd(new AdRequest.Builder().build());
+        a.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -2,8 +2,6 @@ package theme.typany.com.themepkg.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class e {
@@ -31,7 +29,7 @@ public class e {
         c = true;
         a = new InterstitialAd(d);
         a.setAdUnitId(unitId);
-        a.setAdListener(new AdListener() {
+        a.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
                 b.a();
@@ -47,12 +45,10 @@ public class e {
                 b.b();
             }
         });
-        a.loadAd(new AdRequest.Builder().build());
+        a.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     public void b() {
-        if (a != null) {
-            a.show();
-        }
+        a.show();
     }
 }

@@ -2,7 +2,6 @@ package theme.typany.com.themepkg.c;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,7 +12,7 @@ public class a {
     final TextView d;
     final View e;
     final b f;
-    final Handler g = new Handler(Looper.getMainLooper());
+    final Handler g = new Handler(android.os.Looper.getMainLooper());
     volatile boolean h;
     d i;
 

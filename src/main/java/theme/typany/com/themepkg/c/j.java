@@ -3,19 +3,14 @@ package theme.typany.com.themepkg.c;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
-import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.t;
 
 public class j extends d {
     public j() {
-        this(R.string.download);
+        this(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.download);
     }
 
     j(int label) {
@@ -31,12 +26,12 @@ public class j extends d {
         x.h = false;
         new Thread(() -> {
             try {
-                HttpURLConnection http = (HttpURLConnection) new URL(t.i).openConnection();
+                HttpURLConnection http = (HttpURLConnection) new java.net.URL(t.i).openConnection();
                 if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("Download failed: HTTP " + http.getResponseCode());
                 }
                 int length = http.getContentLength(), done = 0;
-                try (InputStream in = http.getInputStream(); OutputStream out = new FileOutputStream(t.e())) {
+                try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(t.e())) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
                         out.write(buffer, 0, n);

@@ -3,11 +3,7 @@ package theme.typany.com.themepkg.ads.c;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import theme.typany.com.themepkg.ads.h;
@@ -26,9 +22,9 @@ public class a {
 
     void a() {
         final NativeAd ad = new NativeAd(a, "000000000000000_000000000000000");
-        ad.setAdListener(new AdListener() {
+        ad.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void onError(Ad failed, AdError error) {
+            public void onError(Ad failed, com.facebook.ads.AdError error) {
                 b();
             }
 
@@ -42,7 +38,7 @@ public class a {
 
     private void b() {
         final AdView view = new AdView(a);
-        view.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        view.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         view.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         view.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -50,6 +46,6 @@ public class a {
                 b.a(new g("ADMOB", view));
             }
         });
-        view.loadAd(new AdRequest.Builder().build());
+        view.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -1,7 +1,5 @@
 package theme.typany.com.themepkg.ads.c;
 
-import android.view.View;
-
 import com.facebook.ads.NativeAd;
 
 public class g {
@@ -13,7 +11,7 @@ public class g {
         b = ad;
     }
 
-    public void a(View view) {
+    public void a(android.view.View view) {
         if (b instanceof NativeAd) {
             ((NativeAd) b).registerViewForInteraction(view);
         }

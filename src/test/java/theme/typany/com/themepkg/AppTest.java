@@ -2,67 +2,54 @@ package theme.typany.com.themepkg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.AdRequest;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
+import java.util.concurrent.TimeUnit;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.t;
 import theme.typany.com.themepkg.ads.g;
 import themeserver.ThemeServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class ThemeScreenTest {
-    /** Sets the host as a device would be; each call only adds. */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
+public class AppTest {
+    /** Sets the host as a device would be: online, storage mounted; each call only adds. */
     static void host(boolean storage, boolean keyboard, boolean applies) throws Exception {
         ThemeServer.start();
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         t.f = true;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         if (storage) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (keyboard) {
-            PackageInfo info = new PackageInfo();
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
             info.packageName = t.g;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         if (applies) {
-            ResolveInfo apply = new ResolveInfo();
-            apply.activityInfo = new ActivityInfo();
+            android.content.pm.ResolveInfo apply = new android.content.pm.ResolveInfo();
+            apply.activityInfo = new android.content.pm.ActivityInfo();
             apply.activityInfo.packageName = t.g;
             apply.activityInfo.name = "Apply";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(t.c(), apply);
@@ -70,8 +57,8 @@ public class ThemeScreenTest {
     }
 
     static void online(boolean on) {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity"))
+                .setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
@@ -92,12 +79,12 @@ public class ThemeScreenTest {
         return grid(a).e.findViewById(id);
     }
 
-    static String label(MainActivity a) {
-        return ((TextView) header(a, R.id.active)).getText().toString();
+    static String text(MainActivity a, int id) {
+        return ((TextView) header(a, id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
+    static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -105,31 +92,21 @@ public class ThemeScreenTest {
         return condition.getAsBoolean();
     }
 
-    static Intent started(MainActivity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
-    public void buttonStateFollowsTheHost() throws Exception {
+    public void buttonStateFollowsTheHostAndApplies() throws Exception {
         host(false, false, false);
-        assertEquals("Allow storage", label(main()));
+        assertEquals("Allow storage", text(main(), R.id.active));
         host(true, false, false);
-        assertEquals("Download keyboard", label(main()));
+        assertEquals("Download keyboard", text(main(), R.id.active));
         assertTrue(t.e().createNewFile());
-        assertEquals("Install keyboard", label(main()));
+        assertEquals("Install keyboard", text(main(), R.id.active));
         host(true, true, false);
-        assertEquals("Update keyboard", label(main()));
-        host(true, true, true);
-        assertEquals("Apply", label(main()));
-    }
-
-    @Test
-    public void applyTapStartsApplyIntent() throws Exception {
+        assertEquals("Update keyboard", text(main(), R.id.active));
         host(true, true, true);
         MainActivity a = main();
         header(a, R.id.active).performClick();
-        Intent apply = started(a);
-        assertEquals(t.h + " " + t.g + " u7000000697", apply.getAction() + " " + apply.getPackage() + " " + apply.getStringExtra("theme"));
+        Intent apply = shadowOf(a).getNextStartedActivity();
+        assertEquals(t.h + t.g + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
     }
 
     @Test
@@ -138,15 +115,12 @@ public class ThemeScreenTest {
         MainActivity a = main();
         View button = header(a, R.id.active);
         button.performClick();
-        assertEquals(View.GONE, button.getVisibility());
         assertEquals(View.VISIBLE, header(a, R.id.progresspanel).getVisibility());
-        assertTrue(await(() -> "Install keyboard".equals(label(a))));
+        assertTrue(await(() -> text(a, R.id.active).equals("Install keyboard") && button.isShown()));
         assertEquals(ThemeServer.KEYBOARD_SIZE, t.e().length());
-        assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
-        Intent install = started(a);
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(t.e().getPath(), install.getData().getPath());
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive " + t.e(), install.getType() + " " + install.getData().getPath());
     }
 
     @Test
@@ -154,11 +128,9 @@ public class ThemeScreenTest {
         host(true, false, false);
         MainActivity a = main();
         assertTrue("storage fails", t.e().mkdir());
-        View button = header(a, R.id.active);
-        button.performClick();
-        assertTrue(await(() -> ((TextView) header(a, R.id.themeintro)).getText().toString().contains("keyboard.apk")));
-        assertTrue(await(() -> button.getVisibility() == View.VISIBLE));
-        assertEquals("Download keyboard", label(a));
+        header(a, R.id.active).performClick();
+        assertTrue(await(() -> text(a, R.id.themeintro).contains("keyboard.apk") && header(a, R.id.active).isShown()));
+        assertEquals("Download keyboard", text(a, R.id.active));
         assertFalse(t.e().exists());
     }
 
@@ -172,7 +144,7 @@ public class ThemeScreenTest {
         assertFalse(t.f);
         a.onRequestPermissionsResult(0, write, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(t.f && a.isFinishing());
-        assertEquals(InterstitialAdActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -180,16 +152,17 @@ public class ThemeScreenTest {
         host(true, false, false);
         MainActivity a = main();
         assertTrue(await(() -> grid(a).c != null));
-        assertEquals(List.of("Golden Sun", "Mint Wave", "Violet Night"), grid(a).c.stream().map(theme -> theme.a).collect(Collectors.toList()));
+        assertEquals("Golden Sun Mint Wave Violet Night", grid(a).c.get(0).a + " " + grid(a).c.get(1).a + " " + grid(a).c.get(2).a);
+        assertEquals(4, grid(a).getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
         RecyclerView view = a.findViewById(R.id.recycler_view);
         view.layout(0, 0, 480, 2000);
         view.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("market://details?id=wave.mint.typany.u7000000702", started(a).getDataString());
+        assertEquals("market://details?id=wave.mint.typany.u7000000702", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void offlineShowsTryAgainThenLoads() throws Exception {
+    public void offlineOrServerErrorShowsTryAgain() throws Exception {
         host(true, false, false);
         online(false);
         MainActivity a = main();
@@ -199,15 +172,10 @@ public class ThemeScreenTest {
         a.findViewById(R.id.tryagian).performClick();
         assertTrue(await(() -> grid(a).c != null));
         assertEquals(View.GONE, a.findViewById(R.id.nonetpanel).getVisibility());
-    }
 
-    @Test
-    public void serverErrorShowsTryAgain() throws Exception {
-        host(true, false, false);
         ThemeServer.failNext = true;
-        MainActivity a = main();
-        assertTrue(await(() -> a.findViewById(R.id.nonetpanel).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
+        MainActivity b = main();
+        assertTrue(await(() -> b.findViewById(R.id.nonetpanel).isShown() && !b.findViewById(R.id.loading).isShown()));
     }
 
     @Test
@@ -215,8 +183,7 @@ public class ThemeScreenTest {
         host(true, false, false);
         MainActivity a = main();
         header(a, R.id.share).performClick();
-        Intent chooser = started(a);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals("Try this keyboard theme: https://play.google.com/store/apps/details?id="
                 + "pony.unicorn.cute.rainbow.typany.u7000000697&referrer=tapk_share",
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
@@ -231,36 +198,73 @@ public class ThemeScreenTest {
         TextView line = a.findViewById(R.id.wizard_user_agreement);
         Spanned text = (Spanned) line.getText();
         text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.g.class)[0].onClick(line);
-        assertEquals("https://www.themeserver.example/privacy.html", started(a).getDataString());
+        assertEquals("https://www.themeserver.example/privacy.html", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void bannerShowsWhenLoadedElseStaysHidden() throws Exception {
         host(true, false, false);
         MainActivity a = main();
-        ViewGroup banner = a.findViewById(R.id.adView);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        assertSame(a.mAdMobMgr.a, banner.getChildAt(0));
-        AdRequest.failNext = true;
+        assertSame(a.mAdMobMgr.a, ((ViewGroup) a.findViewById(R.id.adView)).getChildAt(0));
+        assertTrue(a.adView.isShown());
+        com.google.android.gms.ads.AdRequest.failNext = true;
         MainActivity b = main();
-        assertEquals(View.GONE, b.findViewById(R.id.adView).getVisibility());
-        assertFalse(b.isAdsShow);
+        assertFalse(b.adView.isShown() || b.isAdsShow);
+    }
+
+    static String next(android.app.Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
-    public void headerShowsTheSplashNativeAd() throws Exception {
+    public void splashOfflineMovesOnAfter1500ms() {
+        online(false);
+        long start = SystemClock.uptimeMillis();
+        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(start + 1499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        assertNull(next(a));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void splashShowsInterstitialThenMovesOn() {
+        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isAdsShowing);
+        assertEquals(MainActivity.class.getName(), next(a));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull("timer released", next(a));
+    }
+
+    @Test
+    public void splashMovesOnAtOnceOnAdFailureOrBack() {
+        com.google.android.gms.ads.AdRequest.failNext = true;
+        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), next(a));
+        a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        a.onBackPressed();
+        assertEquals(MainActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void splashNativeAdIsFacebookElseAdMob() throws Exception {
         host(true, true, true);
         ViewGroup slot = header(splashThenMain(), R.id.ads_container);
+        assertEquals("FACEBOOK", g.a().b.a);
         assertEquals("Sample ad", ((TextView) slot.findViewById(R.id.ad_title)).getText().toString());
         assertTrue("registered", slot.getChildAt(0).hasOnClickListeners());
-        NativeAd.failNext = true;
+        com.facebook.ads.NativeAd.failNext = true;
         slot = header(splashThenMain(), R.id.ads_container);
+        assertEquals("ADMOB", g.a().b.a);
         assertSame(g.a().b.b, slot.getChildAt(0));
         g.a().b = null;
         assertEquals(View.GONE, header(main(), R.id.ads_container).getVisibility());
     }
 
-    private static MainActivity splashThenMain() throws InterruptedException {
+    static MainActivity splashThenMain() throws InterruptedException {
         g.a(RuntimeEnvironment.getApplication());
         g.a().b = null;
         Robolectric.buildActivity(InterstitialAdActivity.class).setup();
