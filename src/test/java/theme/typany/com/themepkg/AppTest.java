@@ -8,17 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,26 +32,22 @@ import themeserver.ThemeServer;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class AppTest {
-    /** Sets the host as a device would be: online, storage mounted; each call only adds. */
-    static void host(boolean storage, boolean keyboard, boolean applies) throws Exception {
+    static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** The host as a device would be: online, storage mounted and granted, keyboard missing. */
+    @Before
+    public void host() throws Exception {
         ThemeServer.start();
-        android.app.Application app = RuntimeEnvironment.getApplication();
         t.f = true;
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        if (storage) {
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
-        if (keyboard) {
-            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-            info.packageName = t.g;
-            shadowOf(app.getPackageManager()).installPackage(info);
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+    }
+
+    static void keyboard(boolean applies) {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(org.robolectric.shadows.PackageInfoBuilder.newBuilder().setPackageName(t.g).build());
         if (applies) {
-            android.content.pm.ResolveInfo apply = new android.content.pm.ResolveInfo();
-            apply.activityInfo = new android.content.pm.ActivityInfo();
-            apply.activityInfo.packageName = t.g;
-            apply.activityInfo.name = "Apply";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(t.c(), apply);
+            shadowOf(pm).addResolveInfoForIntent(t.c(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", t.g));
         }
     }
 
@@ -64,15 +59,16 @@ public class AppTest {
 
     static MainActivity main() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View grid = a.findViewById(R.id.recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 2000);
         ShadowLooper.idleMainLooper();
         return a;
     }
 
+    static InterstitialAdActivity splash() {
+        return Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+    }
+
     static theme.typany.com.themepkg.a.a grid(MainActivity a) {
-        return (theme.typany.com.themepkg.a.a) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
+        return (theme.typany.com.themepkg.a.a) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
     }
 
     static <T extends View> T header(MainActivity a, int id) {
@@ -81,6 +77,10 @@ public class AppTest {
 
     static String text(MainActivity a, int id) {
         return ((TextView) header(a, id)).getText().toString();
+    }
+
+    static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -94,38 +94,38 @@ public class AppTest {
 
     @Test
     public void buttonStateFollowsTheHostAndApplies() throws Exception {
-        host(false, false, false);
-        assertEquals("Allow storage", text(main(), R.id.active));
-        host(true, false, false);
         assertEquals("Download keyboard", text(main(), R.id.active));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        assertEquals("Allow storage", text(main(), R.id.active));
         assertTrue(t.e().createNewFile());
         assertEquals("Install keyboard", text(main(), R.id.active));
-        host(true, true, false);
+        assertTrue(t.e().delete());
+        keyboard(false);
+        assertEquals("Allow storage", text(main(), R.id.active));
+        host();
         assertEquals("Update keyboard", text(main(), R.id.active));
-        host(true, true, true);
+        keyboard(true);
         MainActivity a = main();
         header(a, R.id.active).performClick();
-        Intent apply = shadowOf(a).getNextStartedActivity();
+        Intent apply = started(a);
         assertEquals(t.h + t.g + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
     }
 
     @Test
     public void downloadWritesKeyboardThenInstalls() throws Exception {
-        host(true, false, false);
         MainActivity a = main();
         View button = header(a, R.id.active);
         button.performClick();
-        assertEquals(View.VISIBLE, header(a, R.id.progresspanel).getVisibility());
+        assertTrue(header(a, R.id.progresspanel).isShown());
         assertTrue(await(() -> text(a, R.id.active).equals("Install keyboard") && button.isShown()));
         assertEquals(ThemeServer.KEYBOARD_SIZE, t.e().length());
         button.performClick();
-        Intent install = shadowOf(a).getNextStartedActivity();
+        Intent install = started(a);
         assertEquals("application/vnd.android.package-archive " + t.e(), install.getType() + " " + install.getData().getPath());
     }
 
     @Test
     public void failedDownloadShowsMessageAndButton() throws Exception {
-        host(true, false, false);
         MainActivity a = main();
         assertTrue("storage fails", t.e().mkdir());
         header(a, R.id.active).performClick();
@@ -135,43 +135,38 @@ public class AppTest {
     }
 
     @Test
-    public void permissionResult() throws Exception {
-        host(false, false, false);
+    public void permissionAskedThenDeniedOrGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
         MainActivity a = main();
-        String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        assertEquals(write[0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        a.onRequestPermissionsResult(0, write, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(STORAGE[0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        a.onRequestPermissionsResult(0, STORAGE, new int[]{-1});
         assertFalse(t.f);
-        a.onRequestPermissionsResult(0, write, new int[]{PackageManager.PERMISSION_GRANTED});
+        a.onRequestPermissionsResult(0, STORAGE, new int[]{0});
         assertTrue(t.f && a.isFinishing());
-        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InterstitialAdActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     @Test
     public void gridShowsOtherThemesAndOpensTheirStorePage() throws Exception {
-        host(true, false, false);
         MainActivity a = main();
         assertTrue(await(() -> grid(a).c != null));
         assertEquals("Golden Sun Mint Wave Violet Night", grid(a).c.get(0).a + " " + grid(a).c.get(1).a + " " + grid(a).c.get(2).a);
         assertEquals(4, grid(a).getItemCount());
-        assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
-        RecyclerView view = a.findViewById(R.id.recycler_view);
-        view.layout(0, 0, 480, 2000);
-        view.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("market://details?id=wave.mint.typany.u7000000702", shadowOf(a).getNextStartedActivity().getDataString());
+        assertFalse(a.findViewById(R.id.loading).isShown());
+        ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("market://details?id=wave.mint.typany.u7000000702", started(a).getDataString());
     }
 
     @Test
     public void offlineOrServerErrorShowsTryAgain() throws Exception {
-        host(true, false, false);
         online(false);
         MainActivity a = main();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.nonetpanel).getVisibility());
+        assertTrue(a.findViewById(R.id.nonetpanel).isShown());
         assertEquals("no request queued", 1, MainActivity.mQueue.getSequenceNumber());
         online(true);
         a.findViewById(R.id.tryagian).performClick();
         assertTrue(await(() -> grid(a).c != null));
-        assertEquals(View.GONE, a.findViewById(R.id.nonetpanel).getVisibility());
+        assertFalse(a.findViewById(R.id.nonetpanel).isShown());
 
         ThemeServer.failNext = true;
         MainActivity b = main();
@@ -180,40 +175,36 @@ public class AppTest {
 
     @Test
     public void shareSendsChooserAndEvent() throws Exception {
-        host(true, false, false);
         MainActivity a = main();
         header(a, R.id.share).performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals("Try this keyboard theme: https://play.google.com/store/apps/details?id="
                 + "pony.unicorn.cute.rainbow.typany.u7000000697&referrer=tapk_share",
-                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+                started(a).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(header(a, R.id.share).isEnabled());
         assertTrue(await(() -> ThemeServer.events.contains("share")));
     }
 
     @Test
-    public void agreementLinkOpensPrivacyUrl() throws Exception {
-        host(true, false, false);
+    public void agreementLinkOpensPrivacyUrl() {
         MainActivity a = main();
         TextView line = a.findViewById(R.id.wizard_user_agreement);
-        Spanned text = (Spanned) line.getText();
+        android.text.Spanned text = (android.text.Spanned) line.getText();
         text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.g.class)[0].onClick(line);
-        assertEquals("https://www.themeserver.example/privacy.html", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("https://www.themeserver.example/privacy.html", started(a).getDataString());
     }
 
     @Test
-    public void bannerShowsWhenLoadedElseStaysHidden() throws Exception {
-        host(true, false, false);
+    public void bannerShowsWhenLoadedElseStaysHidden() {
         MainActivity a = main();
-        assertSame(a.mAdMobMgr.a, ((ViewGroup) a.findViewById(R.id.adView)).getChildAt(0));
+        assertSame(a.mAdMobMgr.a, a.adView.getChildAt(0));
         assertTrue(a.adView.isShown());
         com.google.android.gms.ads.AdRequest.failNext = true;
         MainActivity b = main();
         assertFalse(b.adView.isShown() || b.isAdsShow);
     }
 
-    static String next(android.app.Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
+    static String next(Activity a) {
+        Intent intent = started(a);
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -221,7 +212,7 @@ public class AppTest {
     public void splashOfflineMovesOnAfter1500ms() {
         online(false);
         long start = SystemClock.uptimeMillis();
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper(start + 1499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertNull(next(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
@@ -230,7 +221,7 @@ public class AppTest {
 
     @Test
     public void splashShowsInterstitialThenMovesOn() {
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isAdsShowing);
         assertEquals(MainActivity.class.getName(), next(a));
@@ -241,17 +232,17 @@ public class AppTest {
     @Test
     public void splashMovesOnAtOnceOnAdFailureOrBack() {
         com.google.android.gms.ads.AdRequest.failNext = true;
-        InterstitialAdActivity a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), next(a));
-        a = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
+        a = splash();
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), next(a));
     }
 
     @Test
-    public void splashNativeAdIsFacebookElseAdMob() throws Exception {
-        host(true, true, true);
+    public void splashNativeAdIsFacebookElseAdMobInTheHeader() throws Exception {
+        keyboard(true);
         ViewGroup slot = header(splashThenMain(), R.id.ads_container);
         assertEquals("FACEBOOK", g.a().b.a);
         assertEquals("Sample ad", ((TextView) slot.findViewById(R.id.ad_title)).getText().toString());
@@ -261,13 +252,13 @@ public class AppTest {
         assertEquals("ADMOB", g.a().b.a);
         assertSame(g.a().b.b, slot.getChildAt(0));
         g.a().b = null;
-        assertEquals(View.GONE, header(main(), R.id.ads_container).getVisibility());
+        assertFalse(header(main(), R.id.ads_container).isShown());
     }
 
     static MainActivity splashThenMain() throws InterruptedException {
         g.a(RuntimeEnvironment.getApplication());
         g.a().b = null;
-        Robolectric.buildActivity(InterstitialAdActivity.class).setup();
+        splash();
         assertTrue(await(() -> g.a().b != null));
         return main();
     }

@@ -23,7 +23,7 @@ import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 public class Start {
     @org.junit.Test
     public void run() throws Exception {
-        AppTest.host(true, false, false);
+        new AppTest().host();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
