@@ -45,7 +45,9 @@ public class AppTest {
 
     static void keyboard(boolean applies) {
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).installPackage(org.robolectric.shadows.PackageInfoBuilder.newBuilder().setPackageName(t.g).build());
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = t.g;
+        shadowOf(pm).installPackage(info);
         if (applies) {
             shadowOf(pm).addResolveInfoForIntent(t.c(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", t.g));
         }
