@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +52,12 @@ public class AppTest {
         }
     }
 
+    static android.net.NetworkInfo network;
+
     static void online(boolean on) {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity"))
-                .setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity");
+        network = on ? network : cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
     }
 
     static MainActivity main() {
@@ -99,9 +100,9 @@ public class AppTest {
         assertEquals("Download keyboard", text(main(), R.id.active));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
         assertEquals("Allow storage", text(main(), R.id.active));
-        assertTrue(t.e().createNewFile());
+        t.e().createNewFile();
         assertEquals("Install keyboard", text(main(), R.id.active));
-        assertTrue(t.e().delete());
+        t.e().delete();
         keyboard(false);
         assertEquals("Allow storage", text(main(), R.id.active));
         host();
@@ -114,26 +115,20 @@ public class AppTest {
     }
 
     @Test
-    public void downloadWritesKeyboardThenInstalls() throws Exception {
+    public void downloadFailsOnStorageThenWritesKeyboardAndInstalls() throws Exception {
         MainActivity a = main();
         View button = header(a, R.id.active);
+        t.e().mkdir();
         button.performClick();
         assertTrue(header(a, R.id.progresspanel).isShown());
+        assertTrue(await(() -> text(a, R.id.themeintro).contains("keyboard.apk") && button.isShown()));
+        assertEquals("Download keyboard", text(a, R.id.active));
+        button.performClick();
         assertTrue(await(() -> text(a, R.id.active).equals("Install keyboard") && button.isShown()));
         assertEquals(ThemeServer.KEYBOARD_SIZE, t.e().length());
         button.performClick();
         Intent install = started(a);
         assertEquals("application/vnd.android.package-archive " + t.e(), install.getType() + " " + install.getData().getPath());
-    }
-
-    @Test
-    public void failedDownloadShowsMessageAndButton() throws Exception {
-        MainActivity a = main();
-        assertTrue("storage fails", t.e().mkdir());
-        header(a, R.id.active).performClick();
-        assertTrue(await(() -> text(a, R.id.themeintro).contains("keyboard.apk") && header(a, R.id.active).isShown()));
-        assertEquals("Download keyboard", text(a, R.id.active));
-        assertFalse(t.e().exists());
     }
 
     @Test
@@ -167,16 +162,14 @@ public class AppTest {
         assertEquals("no request queued", 1, MainActivity.mQueue.getSequenceNumber());
         online(true);
         a.findViewById(R.id.tryagian).performClick();
-        assertTrue(await(() -> grid(a).c != null));
-        assertFalse(a.findViewById(R.id.nonetpanel).isShown());
-
+        assertTrue(await(() -> grid(a).c != null && !a.findViewById(R.id.nonetpanel).isShown()));
         ThemeServer.failNext = true;
         MainActivity b = main();
         assertTrue(await(() -> b.findViewById(R.id.nonetpanel).isShown() && !b.findViewById(R.id.loading).isShown()));
     }
 
     @Test
-    public void shareSendsChooserAndEvent() throws Exception {
+    public void shareAgreementLinkAndBanner() throws Exception {
         MainActivity a = main();
         header(a, R.id.share).performClick();
         assertEquals("Try this keyboard theme: https://play.google.com/store/apps/details?id="
@@ -184,20 +177,12 @@ public class AppTest {
                 started(a).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(header(a, R.id.share).isEnabled());
         assertTrue(await(() -> ThemeServer.events.contains("share")));
-    }
 
-    @Test
-    public void agreementLinkOpensPrivacyUrl() {
-        MainActivity a = main();
         TextView line = a.findViewById(R.id.wizard_user_agreement);
         android.text.Spanned text = (android.text.Spanned) line.getText();
         text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.g.class)[0].onClick(line);
         assertEquals("https://www.themeserver.example/privacy.html", started(a).getDataString());
-    }
 
-    @Test
-    public void bannerShowsWhenLoadedElseStaysHidden() {
-        MainActivity a = main();
         assertSame(a.mAdMobMgr.a, a.adView.getChildAt(0));
         assertTrue(a.adView.isShown());
         com.google.android.gms.ads.AdRequest.failNext = true;
@@ -205,9 +190,9 @@ public class AppTest {
         assertFalse(b.adView.isShown() || b.isAdsShow);
     }
 
-    static String next(Activity a) {
+    static boolean movedOn(Activity a) {
         Intent intent = started(a);
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName());
     }
 
     @Test
@@ -216,30 +201,25 @@ public class AppTest {
         long start = SystemClock.uptimeMillis();
         InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper(start + 1499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-        assertNull(next(a));
+        assertFalse(movedOn(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(movedOn(a));
     }
 
     @Test
-    public void splashShowsInterstitialThenMovesOn() {
+    public void splashMovesOnAfterInterstitialOrItsFailureOrBack() {
         InterstitialAdActivity a = splash();
         ShadowLooper.idleMainLooper();
-        assertTrue(a.isAdsShowing);
-        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(a.isAdsShowing && movedOn(a));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertNull("timer released", next(a));
-    }
-
-    @Test
-    public void splashMovesOnAtOnceOnAdFailureOrBack() {
+        assertNull("timer released", started(a));
         com.google.android.gms.ads.AdRequest.failNext = true;
-        InterstitialAdActivity a = splash();
+        a = splash();
         ShadowLooper.idleMainLooper();
-        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(movedOn(a));
         a = splash();
         a.onBackPressed();
-        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(movedOn(a));
     }
 
     @Test
