@@ -1,7 +1,7 @@
 /*
  * Stand-in for the theme server www.themeserver.example: HTTPS on 127.0.0.1:443 in this JVM, reached
  * through stubs/hosts with the key that the build makes. It serves the themes of stubs/themes.json
- * (one a line), their images, the keyboard file, and records the pingback events.
+ * (one a line; any other path), their images, the keyboard file, and records the pingback events.
  */
 package themeserver;
 
@@ -41,19 +41,17 @@ public final class ThemeServer {
         int code = 200;
         if (path.equals("/api/pingback")) {
             events.addAll(java.util.Arrays.asList(param(query, "events").split(",")));
-        } else if (path.equals("/api/getjsonsuggestthemeapk") && failNext) {
-            failNext = false;
-            code = 500;
-        } else if (path.equals("/api/getjsonsuggestthemeapk")) {
-            String id = "\"" + param(query, "uid") + "\"";
-            body = Files.readAllLines(Path.of("stubs/themes.json")).stream().filter(l -> !l.contains("\"id\": " + id))
-                    .collect(java.util.stream.Collectors.joining(",", "[", "]")).getBytes();
         } else if (path.startsWith("/img/")) {
             body = Files.readAllBytes(Path.of("stubs", path));
         } else if (path.equals("/download/keyboard.apk")) {
             body = new byte[KEYBOARD_SIZE];
+        } else if (failNext) {
+            failNext = false;
+            code = 500;
         } else {
-            code = 404;
+            String id = "\"id\": \"" + param(query, "uid") + "\"";
+            body = Files.readAllLines(Path.of("stubs/themes.json")).stream().filter(l -> !l.contains(id))
+                    .collect(java.util.stream.Collectors.joining(",", "[", "]")).getBytes();
         }
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         exchange.getResponseBody().write(body);

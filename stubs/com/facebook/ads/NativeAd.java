@@ -41,7 +41,6 @@ public class NativeAd implements Ad {
         return "Learn more";
     }
 
-    /** The registered view takes the ad's clicks; a placeholder ad has nowhere to go. */
     public void registerViewForInteraction(View view) {
         this.view = view;
         view.setOnClickListener(v -> { });

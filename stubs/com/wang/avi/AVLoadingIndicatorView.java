@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 public class AVLoadingIndicatorView extends ProgressBar {
     public AVLoadingIndicatorView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
-        setIndeterminate(true);
     }
 
     public void show() {

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -31,31 +27,30 @@ import themeserver.ThemeServer;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class AppTest {
-    static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    static android.net.NetworkInfo network;
 
     /** The host as a device would be: online, storage mounted and granted, keyboard missing. */
     @Before
     public void host() throws Exception {
         ThemeServer.start();
         t.f = true;
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     }
 
     static void keyboard(boolean applies) {
-        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = t.g;
-        shadowOf(pm).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         if (applies) {
-            shadowOf(pm).addResolveInfoForIntent(t.c(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", t.g));
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(t.c(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", t.g));
         }
     }
 
-    static android.net.NetworkInfo network;
-
     static void online(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity");
         network = on ? network : cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(on ? network : null);
     }
@@ -183,8 +178,7 @@ public class AppTest {
         text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.g.class)[0].onClick(line);
         assertEquals("https://www.themeserver.example/privacy.html", started(a).getDataString());
 
-        assertSame(a.mAdMobMgr.a, a.adView.getChildAt(0));
-        assertTrue(a.adView.isShown());
+        assertTrue(a.adView.isShown() && a.adView.getChildAt(0) == a.mAdMobMgr.a);
         com.google.android.gms.ads.AdRequest.failNext = true;
         MainActivity b = main();
         assertFalse(b.adView.isShown() || b.isAdsShow);
@@ -198,9 +192,9 @@ public class AppTest {
     @Test
     public void splashOfflineMovesOnAfter1500ms() {
         online(false);
-        long start = SystemClock.uptimeMillis();
+        long start = android.os.SystemClock.uptimeMillis();
         InterstitialAdActivity a = splash();
-        ShadowLooper.idleMainLooper(start + 1499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(start + 1499 - android.os.SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertFalse(movedOn(a));
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(movedOn(a));
@@ -225,7 +219,7 @@ public class AppTest {
     @Test
     public void splashNativeAdIsFacebookElseAdMobInTheHeader() throws Exception {
         keyboard(true);
-        ViewGroup slot = header(splashThenMain(), R.id.ads_container);
+        android.view.ViewGroup slot = header(splashThenMain(), R.id.ads_container);
         assertEquals("FACEBOOK", g.a().b.a);
         assertEquals("Sample ad", ((TextView) slot.findViewById(R.id.ad_title)).getText().toString());
         assertTrue("registered", slot.getChildAt(0).hasOnClickListeners());
