@@ -2,7 +2,7 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    void onError(Ad ad, AdError error);
+	void onError(Ad ad, AdError error);
 
-    void onAdLoaded(Ad ad);
+	void onAdLoaded(Ad ad);
 }

@@ -4,11 +4,11 @@ package com.wang.avi;
 import android.widget.ProgressBar;
 
 public class AVLoadingIndicatorView extends ProgressBar {
-    public AVLoadingIndicatorView(android.content.Context context, android.util.AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public AVLoadingIndicatorView(android.content.Context context, android.util.AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    public void show() {
-        setVisibility(VISIBLE);
-    }
+	public void show() {
+		setVisibility(VISIBLE);
+	}
 }

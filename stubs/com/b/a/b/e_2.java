@@ -4,7 +4,7 @@ package com.b.a.b;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class e_2 extends DisplayImageOptions.Builder {
-    public DisplayImageOptions a() {
-        return build();
-    }
+	public DisplayImageOptions a() {
+		return build();
+	}
 }

@@ -4,7 +4,7 @@ package com.b.a.c;
 import com.nostra13.universalimageloader.utils.L;
 
 public class e {
-    public static void c(String message) {
-        L.w(message);
-    }
+	public static void c(String message) {
+		L.w(message);
+	}
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 public class g implements Comparator<String> {
-    private final Comparator<String> a = MemoryCacheUtils.createFuzzyKeyComparator();
+	private final Comparator<String> a = MemoryCacheUtils.createFuzzyKeyComparator();
 
-    @Override
-    public int compare(String l, String r) {
-        return a.compare(l, r);
-    }
+	@Override
+	public int compare(String l, String r) {
+		return a.compare(l, r);
+	}
 }

@@ -4,5 +4,5 @@ package com.b.a.b.a;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class h {
-    public static final int b = QueueProcessingType.LIFO.ordinal();
+	public static final int b = QueueProcessingType.LIFO.ordinal();
 }

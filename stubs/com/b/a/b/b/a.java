@@ -4,7 +4,7 @@ package com.b.a.b.b;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 
 public class a extends BaseImageDecoder {
-    public a(boolean loggingEnabled) {
-        super(loggingEnabled);
-    }
+	public a(boolean loggingEnabled) {
+		super(loggingEnabled);
+	}
 }

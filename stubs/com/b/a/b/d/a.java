@@ -4,7 +4,7 @@ package com.b.a.b.d;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 public class a extends BaseImageDownloader {
-    public a(android.content.Context context) {
-        super(context);
-    }
+	public a(android.content.Context context) {
+		super(context);
+	}
 }

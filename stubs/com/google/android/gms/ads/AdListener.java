@@ -2,12 +2,12 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
+	public void onAdLoaded() {
+	}
 
-    public void onAdFailedToLoad(int errorCode) {
-    }
+	public void onAdFailedToLoad(int errorCode) {
+	}
 
-    public void onAdClosed() {
-    }
+	public void onAdClosed() {
+	}
 }

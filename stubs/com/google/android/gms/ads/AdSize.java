@@ -2,12 +2,12 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+	public static final AdSize BANNER = new AdSize(50);
+	public static final AdSize MEDIUM_RECTANGLE = new AdSize(250);
 
-    final int height;
+	final int height;
 
-    private AdSize(int width, int height) {
-        this.height = height;
-    }
+	private AdSize(int height) {
+		this.height = height;
+	}
 }

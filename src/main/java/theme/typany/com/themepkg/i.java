@@ -1,11 +1,11 @@
 package theme.typany.com.themepkg;
 
 final class i extends android.support.v7.widget.GridLayoutManager.SpanSizeLookup {
-    i(MainActivity activity) {
-    }
+	i(MainActivity activity) {
+	}
 
-    @Override
-    public int getSpanSize(int position) {
-        return position == 0 ? 2 : 1;
-    }
+	@Override
+	public int getSpanSize(int position) {
+		return position == 0 ? 2 : 1;
+	}
 }

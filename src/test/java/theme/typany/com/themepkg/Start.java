@@ -16,39 +16,39 @@ import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Start {
-    @org.junit.Test
-    public void run() throws Exception {
-        new AppTest().host();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(R.class.getPackage().getName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        show(splash, "splash");
-        AppTest.await(() -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTest.started(splash)).setup().get();
-        AppTest.await(() -> AppTest.grid(main).c != null);
-        show(main, "main");
-        System.out.println("banner ad shows: " + main.adView.isShown() + ", header ad views: "
-                + ((ViewGroup) AppTest.header(main, R.id.ads_container)).getChildCount());
-    }
+	@org.junit.Test
+	public void run() throws Exception {
+		new AppTest().host();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(R.class.getPackage().getName());
+		Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		show(splash, "splash");
+		AppTest.await(() -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTest.started(splash)).setup().get();
+		AppTest.await(() -> AppTest.grid(main).c != null);
+		show(main, "main");
+		System.out.println("banner ad shows: " + main.adView.isShown() + ", header ad views: "
+				+ ((ViewGroup) AppTest.header(main, R.id.ads_container)).getChildCount());
+	}
 
-    private static void show(Activity activity, String name) throws Exception {
-        Thread.sleep(1000);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.EXACTLY | 480, View.MeasureSpec.EXACTLY | 800);
-        root.layout(0, 0, 480, 800);
-        System.out.println(name + " screen, " + activity.getTitle() + ":" + texts(root));
-        Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
+	private static void show(Activity activity, String name) throws Exception {
+		Thread.sleep(1000);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		View root = activity.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.EXACTLY | 480, View.MeasureSpec.EXACTLY | 800);
+		root.layout(0, 0, 480, 800);
+		System.out.println(name + " screen, " + activity.getTitle() + ":" + texts(root));
+		Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		root.draw(new android.graphics.Canvas(shot));
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
 
-    private static String texts(View view) {
-        String texts = view.isShown() && view instanceof TextView ? "\n  " + ((TextView) view).getText() : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return texts;
-    }
+	private static String texts(View view) {
+		String texts = view.isShown() && view instanceof TextView ? "\n  " + ((TextView) view).getText() : "";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts += texts(((ViewGroup) view).getChildAt(i));
+		}
+		return texts;
+	}
 }

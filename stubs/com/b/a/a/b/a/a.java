@@ -4,7 +4,7 @@ package com.b.a.a.b.a;
 import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 
 public class a extends FuzzyKeyMemoryCache {
-    public a(com.nostra13.universalimageloader.cache.memory.MemoryCache cache, java.util.Comparator<String> keyComparator) {
-        super(cache, keyComparator);
-    }
+	public a(com.nostra13.universalimageloader.cache.memory.MemoryCache cache, java.util.Comparator<String> keyComparator) {
+		super(cache, keyComparator);
+	}
 }

@@ -4,7 +4,7 @@ package com.b.a.a.b.a;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 
 public class b extends LruMemoryCache {
-    public b(int maxSize) {
-        super(maxSize);
-    }
+	public b(int maxSize) {
+		super(maxSize);
+	}
 }

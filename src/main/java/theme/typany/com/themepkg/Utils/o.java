@@ -9,22 +9,22 @@ import java.util.List;
 import theme.typany.com.themepkg.d.a;
 
 public class o {
-    public java.lang.ref.WeakReference<Handler> c;
+	public java.lang.ref.WeakReference<Handler> c;
 
-    List<a> a(String body) throws org.json.JSONException {
-        JSONArray themes = new JSONArray(body);
-        List<a> list = new java.util.ArrayList<>();
-        for (int i = 0; i < themes.length(); i++) {
-            org.json.JSONObject theme = themes.getJSONObject(i);
-            list.add(new a(theme.getString("name"), theme.getString("pkg"), theme.getString("img")));
-        }
-        return list;
-    }
+	List<a> a(String body) throws org.json.JSONException {
+		JSONArray themes = new JSONArray(body);
+		List<a> list = new java.util.ArrayList<>();
+		for (int i = 0; i < themes.length(); i++) {
+			org.json.JSONObject theme = themes.getJSONObject(i);
+			list.add(new a(theme.getString("name"), theme.getString("pkg"), theme.getString("img")));
+		}
+		return list;
+	}
 
-    void a(int what, Object result) {
-        Handler h = c == null ? null : c.get();
-        if (h != null) {
-            h.obtainMessage(what, result).sendToTarget();
-        }
-    }
+	void a(int what, Object result) {
+		Handler h = c == null ? null : c.get();
+		if (h != null) {
+			h.obtainMessage(what, result).sendToTarget();
+		}
+	}
 }

@@ -1,14 +1,14 @@
 package theme.typany.com.themepkg.Utils;
 
 public class q implements com.android.volley.Response.ErrorListener {
-    private final o a;
+	private final o a;
 
-    public q(o handler) {
-        a = handler;
-    }
+	public q(o handler) {
+		a = handler;
+	}
 
-    @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
-        a.a(1, error);
-    }
+	@Override
+	public void onErrorResponse(com.android.volley.VolleyError error) {
+		a.a(1, error);
+	}
 }

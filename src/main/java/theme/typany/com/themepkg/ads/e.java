@@ -5,50 +5,50 @@ import android.content.Context;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class e {
-    private static e x;
-    private final Context d;
-    public InterstitialAd a;
-    public theme.typany.com.themepkg.ads.b.a b;
-    public boolean c;
+	private static e x;
+	private final Context d;
+	public InterstitialAd a;
+	public theme.typany.com.themepkg.ads.b.a b;
+	public boolean c;
 
-    private e(Context context) {
-        d = context;
-    }
+	private e(Context context) {
+		d = context;
+	}
 
-    public static void a(Context context) {
-        if (x == null) {
-            x = new e(context.getApplicationContext());
-        }
-    }
+	public static void a(Context context) {
+		if (x == null) {
+			x = new e(context.getApplicationContext());
+		}
+	}
 
-    public static e a() {
-        return x;
-    }
+	public static e a() {
+		return x;
+	}
 
-    public void a(String unitId) {
-        c = true;
-        a = new InterstitialAd(d);
-        a.setAdUnitId(unitId);
-        a.setAdListener(new com.google.android.gms.ads.AdListener() {
-            @Override
-            public void onAdLoaded() {
-                b.a();
-            }
+	public void a(String unitId) {
+		c = true;
+		a = new InterstitialAd(d);
+		a.setAdUnitId(unitId);
+		a.setAdListener(new com.google.android.gms.ads.AdListener() {
+			@Override
+			public void onAdLoaded() {
+				b.a();
+			}
 
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                b.b();
-            }
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				b.b();
+			}
 
-            @Override
-            public void onAdClosed() {
-                b.b();
-            }
-        });
-        a.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-    }
+			@Override
+			public void onAdClosed() {
+				b.b();
+			}
+		});
+		a.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+	}
 
-    public void b() {
-        a.show();
-    }
+	public void b() {
+		a.show();
+	}
 }

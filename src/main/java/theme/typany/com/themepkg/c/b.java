@@ -1,5 +1,5 @@
 package theme.typany.com.themepkg.c;
 
 public interface b {
-    void reset(String error);
+	void reset(String error);
 }

@@ -1,11 +1,11 @@
 package theme.typany.com.themepkg.c;
 
 public abstract class d {
-    final int a;
+	final int a;
 
-    d(int label) {
-        a = label;
-    }
+	d(int label) {
+		a = label;
+	}
 
-    abstract void a(a button);
+	abstract void a(a button);
 }

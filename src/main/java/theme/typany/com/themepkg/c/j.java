@@ -9,52 +9,52 @@ import java.net.HttpURLConnection;
 import theme.typany.com.themepkg.Utils.t;
 
 public class j extends d {
-    public j() {
-        this(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.download);
-    }
+	public j() {
+		this(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.download);
+	}
 
-    j(int label) {
-        super(label);
-    }
+	j(int label) {
+		super(label);
+	}
 
-    @Override
-    void a(final a x) {
-        final ProgressBar progress = (ProgressBar) x.e;
-        x.c.setVisibility(View.GONE);
-        progress.setProgress(0);
-        progress.setVisibility(View.VISIBLE);
-        x.h = false;
-        new Thread(() -> {
-            try {
-                HttpURLConnection http = (HttpURLConnection) new java.net.URL(t.i).openConnection();
-                if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("Download failed: HTTP " + http.getResponseCode());
-                }
-                int length = http.getContentLength(), done = 0;
-                try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(t.e())) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
-                        out.write(buffer, 0, n);
-                        final int percent = (int) (100L * (done + n) / length);
-                        x.g.post(() -> progress.setProgress(percent));
-                    }
-                }
-                if (x.h) {
-                    t.e().delete();
-                } else {
-                    x.g.post(() -> {
-                        x.a(new l());
-                        progress.setVisibility(View.GONE);
-                        x.c.setVisibility(View.VISIBLE);
-                    });
-                }
-            } catch (final IOException e) {
-                t.e().delete();
-                x.g.post(() -> {
-                    x.d.setText(e.getMessage());
-                    x.f.reset(e.getMessage());
-                });
-            }
-        }).start();
-    }
+	@Override
+	void a(final a x) {
+		final ProgressBar progress = (ProgressBar) x.e;
+		x.c.setVisibility(View.GONE);
+		progress.setProgress(0);
+		progress.setVisibility(View.VISIBLE);
+		x.h = false;
+		new Thread(() -> {
+			try {
+				HttpURLConnection http = (HttpURLConnection) new java.net.URL(t.i).openConnection();
+				if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
+					throw new IOException("Download failed: HTTP " + http.getResponseCode());
+				}
+				int length = http.getContentLength(), done = 0;
+				try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(t.e())) {
+					byte[] buffer = new byte[8192];
+					for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
+						out.write(buffer, 0, n);
+						final int percent = (int) (100L * (done + n) / length);
+						x.g.post(() -> progress.setProgress(percent));
+					}
+				}
+				if (x.h) {
+					t.e().delete();
+				} else {
+					x.g.post(() -> {
+						x.a(new l());
+						progress.setVisibility(View.GONE);
+						x.c.setVisibility(View.VISIBLE);
+					});
+				}
+			} catch (final IOException e) {
+				t.e().delete();
+				x.g.post(() -> {
+					x.d.setText(e.getMessage());
+					x.f.reset(e.getMessage());
+				});
+			}
+		}).start();
+	}
 }

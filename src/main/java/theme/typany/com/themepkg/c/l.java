@@ -3,13 +3,13 @@ package theme.typany.com.themepkg.c;
 import android.content.Intent;
 
 public class l extends d {
-    public l() {
-        super(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.install);
-    }
+	public l() {
+		super(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.install);
+	}
 
-    @Override
-    void a(a button) {
-        button.b.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(android.net.Uri.fromFile(theme.typany.com.themepkg.Utils.t.e()), "application/vnd.android.package-archive"));
-    }
+	@Override
+	void a(a button) {
+		button.b.startActivity(new Intent(Intent.ACTION_VIEW)
+				.setDataAndType(android.net.Uri.fromFile(theme.typany.com.themepkg.Utils.t.e()), "application/vnd.android.package-archive"));
+	}
 }

@@ -1,7 +1,7 @@
 package theme.typany.com.themepkg.ads.b;
 
 public interface a {
-    void a();
+	void a();
 
-    void b();
+	void b();
 }

@@ -1,14 +1,14 @@
 package theme.typany.com.themepkg.ads.c;
 
 public class b implements Runnable {
-    private final a a;
+	private final a a;
 
-    public b(a loader) {
-        a = loader;
-    }
+	public b(a loader) {
+		a = loader;
+	}
 
-    @Override
-    public void run() {
-        a.a();
-    }
+	@Override
+	public void run() {
+		a.a();
+	}
 }
