@@ -15,6 +15,7 @@ import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 /** Starts the app on the theme server stand-in: mvn -q test -Dtest=Start */
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
 public class Start {
 	@org.junit.Test
 	public void run() throws Exception {
@@ -34,10 +35,8 @@ public class Start {
 		Thread.sleep(1000);
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		View root = activity.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.EXACTLY | 480, View.MeasureSpec.EXACTLY | 800);
-		root.layout(0, 0, 480, 800);
 		System.out.println(name + " screen, " + activity.getTitle() + ":" + texts(root));
-		Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new android.graphics.Canvas(shot));
 		try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
