@@ -6,23 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private AdListener listener;
+	private AdListener listener;
 
-    public InterstitialAd(Context context) {
-    }
+	public InterstitialAd(Context context) {
+	}
 
-    public void setAdUnitId(String id) {
-    }
+	public void setAdUnitId(String id) {
+	}
 
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
 
-    public void loadAd(AdRequest request) {
-        request.load(listener);
-    }
+	public void loadAd(AdRequest request) {
+		request.load(listener);
+	}
 
-    public void show() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
-    }
+	public void show() {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
+	}
 }

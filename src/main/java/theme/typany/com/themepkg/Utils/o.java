@@ -21,6 +21,7 @@ public class o {
 		return list;
 	}
 
+	/** what 0 carries the list, 1 the error. */
 	void a(int what, Object result) {
 		Handler h = c == null ? null : c.get();
 		if (h != null) {
