@@ -32,6 +32,7 @@ public class InterstitialAdActivity extends Activity {
     private static final int countdownTime = 10000;
     private CountDownTimer mTimer;
     private Context mContext;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -59,8 +60,6 @@ public class InterstitialAdActivity extends Activity {
         // pause.
         if (!t.a(this)) {
             Log.i(TAG, "no network go to next page directly.");
-
-            Handler handler = new Handler();
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -120,10 +119,11 @@ public class InterstitialAdActivity extends Activity {
 
 
     /**
-     * Can be reached from the timer, the no-network delay and back press, so it may run more than
-     * once.
+     * Can be reached from the timer, the no-network delay and back press; it cancels the timer and
+     * the delay, so neither runs it again.
      */
     public void goToNextPage() {
+        handler.removeCallbacksAndMessages(null);
 
         if (imageView != null && imageView.getDrawable() != null) {
             ((AnimationDrawable) imageView.getDrawable()).stop();
@@ -134,6 +134,7 @@ public class InterstitialAdActivity extends Activity {
         try {
             g.a().d = true;
             e.a().c = false;
+            e.a().b = null;
             releaseTimer();
             isAdsShowing = true;
         } catch (Exception e) {

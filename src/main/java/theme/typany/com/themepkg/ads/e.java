@@ -32,17 +32,23 @@ public class e {
 		a.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
 			public void onAdLoaded() {
-				b.a();
+				if (b != null) {
+					b.a();
+				}
 			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				b.b();
+				if (b != null) {
+					b.b();
+				}
 			}
 
 			@Override
 			public void onAdClosed() {
-				b.b();
+				if (b != null) {
+					b.b();
+				}
 			}
 		});
 		a.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
