@@ -1,18 +1,19 @@
-/* Stand-in: shrunk name of UIL's ImageLoaderConfiguration: builds the real one from i's fields. */
+/* Stand-in: builds UIL's ImageLoaderConfiguration (its constructor is private) from i's fields. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public final class g_2 {
-	final ImageLoaderConfiguration a;
+	public final ImageLoaderConfiguration configuration;
 
-	public g_2(i b, byte unused) {
-		ImageLoaderConfiguration.Builder r = new ImageLoaderConfiguration.Builder(b.b)
-				.taskExecutor(b.c).taskExecutorForCachedImages(b.d).memoryCache(b.o).diskCache(b.p)
-				.imageDownloader(b.r).imageDecoder(b.s).defaultDisplayImageOptions(b.t);
-		if (b.u) {
-			r.writeDebugLogs();
+	public g_2(i fields) {
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(fields.context)
+				.taskExecutor(fields.taskExecutor).taskExecutorForCachedImages(fields.taskExecutorForCachedImages)
+				.memoryCache(fields.memoryCache).diskCache(fields.diskCache).imageDownloader(fields.downloader)
+				.imageDecoder(fields.decoder).defaultDisplayImageOptions(fields.defaultDisplayImageOptions);
+		if (fields.writeLogs) {
+			builder.writeDebugLogs();
 		}
-		a = r.build();
+		configuration = builder.build();
 	}
 }

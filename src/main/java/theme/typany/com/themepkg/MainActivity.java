@@ -36,9 +36,19 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
 import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -388,57 +398,57 @@ public class MainActivity extends Activity implements b {
     private void InitImageLoader() {
 
         com.b.a.b.i config = new com.b.a.b.i(this);
-        if (config.c != null || config.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        if (config.taskExecutor != null || config.taskExecutorForCachedImages != null) {
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        // Three threads for each executor.
-        config.i = 3;
-        config.j = true;
+        // Thread priority 3, below normal.
+        config.threadPriority = 3;
+        config.denyCacheImageMultipleSizesInMemory = true;
 
-        com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
-        if (config.p != null) {
-            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+        if (config.diskCache != null) {
+            L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        config.q = fileNameGenerator;
+        config.diskCacheFileNameGenerator = fileNameGenerator;
 
-        if (config.p != null) {
-            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        if (config.diskCache != null) {
+            L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // Disk cache limit: 10485760 bytes = 10 × 1048576 = 10 MiB.
-        config.m = 10485760L;
-        int processingOrder = com.b.a.b.a.h.b;
-        if (config.c != null || config.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        config.diskCacheSize = 10485760L;
+        QueueProcessingType processingOrder = QueueProcessingType.LIFO;
+        if (config.taskExecutor != null || config.taskExecutorForCachedImages != null) {
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        config.k = processingOrder;
+        config.tasksProcessingType = processingOrder;
 
-        // Executors are built only when none was supplied. A supplied one instead sets the flag f
-        // or g.
-        if (config.c == null) {
-            config.c = com.b.a.b.a_2.a(config.h_2, config.i, config.k);
+        // Executors are built only when none was supplied. A supplied one instead sets the flag
+        // customExecutor or customExecutorForCachedImages.
+        if (config.taskExecutor == null) {
+            config.taskExecutor = DefaultConfigurationFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.tasksProcessingType);
         } else {
-            config.f = true;
+            config.customExecutor = true;
         }
-        if (config.d == null) {
-            config.d = com.b.a.b.a_2.a(config.h_2, config.i, config.k);
+        if (config.taskExecutorForCachedImages == null) {
+            config.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.tasksProcessingType);
         } else {
-            config.g = true;
+            config.customExecutorForCachedImages = true;
         }
-        if (config.e == null) {
-            // Separate fixed pool of 3 threads for config.e.
-            config.e = Executors.newFixedThreadPool(3);
+        if (config.fixedThreadPool == null) {
+            // Separate fixed pool of 3 threads.
+            config.fixedThreadPool = Executors.newFixedThreadPool(3);
         }
-        if (config.p == null) {
-            // Falls back to generator b only when no file name generator was set; above it is set
-            // to c.
-            if (config.q == null) {
-                config.q = new com.b.a.a.a.b.b();
+        if (config.diskCache == null) {
+            // Falls back to HashCodeFileNameGenerator only when no file name generator was set;
+            // above it is set to Md5FileNameGenerator.
+            if (config.diskCacheFileNameGenerator == null) {
+                config.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
-            config.p = com.b.a.b.a_2.a(config.b, config.q, config.m, config.n);
+            config.diskCache = DefaultConfigurationFactory.createDiskCache(config.context, config.diskCacheFileNameGenerator, config.diskCacheSize, config.diskCacheFileCount);
         }
-        if (config.o == null) {
-            Context context = config.b;
-            int memoryCacheSize = config.l;
+        if (config.memoryCache == null) {
+            Context context = config.context;
+            int memoryCacheSize = config.memoryCacheSize;
             if (memoryCacheSize == 0) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
@@ -451,23 +461,23 @@ public class MainActivity extends Activity implements b {
                 // 8388608 bytes (8 MiB).
                 memoryCacheSize = memoryClass * 1048576 / 8;
             }
-            config.o = new com.b.a.a.b.a.b(memoryCacheSize);
+            config.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
-        // config.j is set true above, so this wrapping always happens.
-        if (config.j) {
-            config.o = new com.b.a.a.b.a.a(config.o, new com.b.a.c.g());
+        // denyCacheImageMultipleSizesInMemory is set true above, so this wrapping always happens.
+        if (config.denyCacheImageMultipleSizesInMemory) {
+            config.memoryCache = new FuzzyKeyMemoryCache(config.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
-        if (config.r == null) {
-            config.r = new com.b.a.b.d.a(config.b);
+        if (config.downloader == null) {
+            config.downloader = new BaseImageDownloader(config.context);
         }
-        if (config.s == null) {
-            config.s = new com.b.a.b.b.a(config.u);
+        if (config.decoder == null) {
+            config.decoder = new BaseImageDecoder(config.writeLogs);
         }
-        if (config.t == null) {
-            config.t = new e_2().a();
+        if (config.defaultDisplayImageOptions == null) {
+            config.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
 
-        f_2.a().a(new g_2(config, (byte) 0));
+        ImageLoader.getInstance().init(new g_2(config).configuration);
 
     }
 

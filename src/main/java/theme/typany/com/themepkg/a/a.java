@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.MainActivity;
 
@@ -35,7 +37,7 @@ public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			return;
 		}
 		final theme.typany.com.themepkg.d.a theme = c.get(position - 1);
-		com.b.a.b.f_2.a().displayImage(theme.c, (android.widget.ImageView) holder.itemView.findViewById(R.id.theme_image));
+		ImageLoader.getInstance().displayImage(theme.c, (android.widget.ImageView) holder.itemView.findViewById(R.id.theme_image));
 		((android.widget.TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.a);
 		holder.itemView.setOnClickListener(v -> {
 			MainActivity activity = d.get();
