@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.ads.b.a;
 import theme.typany.com.themepkg.ads.c.b;
 import theme.typany.com.themepkg.ads.e;
@@ -58,7 +58,7 @@ public class InterstitialAdActivity extends Activity {
 
         // With no network there is no ad to wait for, so the screen moves on after a fixed 1500 ms
         // pause.
-        if (!t.a(this)) {
+        if (!ThemeUtils.isNetworkConnected(this)) {
             Log.i(TAG, "no network go to next page directly.");
 
             handler.postDelayed(new Runnable() {

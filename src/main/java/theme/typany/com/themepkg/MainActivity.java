@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.Utils.p;
 import theme.typany.com.themepkg.Utils.r;
 import theme.typany.com.themepkg.ads.viewbuilder.c;
@@ -118,15 +119,15 @@ public class MainActivity extends Activity implements b {
         // Set before onResume, which calls initializeStateButton and only then clears it. The
         // k.a/k.b events there are therefore sent on the first resume after creation only, not on
         // later resumes or reset() calls.
-        theme.typany.com.themepkg.Utils.t.a = true;
+        ThemeUtils.firstResume = true;
 
 
         checkAppPermission();
 
         initializeData();
 
-        // Event k.k is sent only when both t.f and t.d(mContext) are false.
-        if (!theme.typany.com.themepkg.Utils.t.f(this) && !theme.typany.com.themepkg.Utils.t.d(mContext)) {
+        // Event k.k is sent only when both canWriteStorage and isKeyboardInstalled are false.
+        if (!ThemeUtils.canWriteStorage(this) && !ThemeUtils.isKeyboardInstalled(mContext)) {
 
             theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.k);
         }
@@ -188,9 +189,9 @@ public class MainActivity extends Activity implements b {
     @Override
     protected void onResume() {
 
-        // Must run before t.a is cleared so the first resume still sends its event.
+        // Must run before firstResume is cleared so the first resume still sends its event.
         initializeStateButton();
-        theme.typany.com.themepkg.Utils.t.a = false;
+        ThemeUtils.firstResume = false;
         isInFront = true;
         super.onResume();
     }
@@ -205,9 +206,9 @@ public class MainActivity extends Activity implements b {
     }
 
     /**
-     * Chooses the action button state from t.d, the intent check, t.a() and t.f. It also
-     * re-enables sharing, hides the progress panel and shows the main button. Only the branch with
-     * a resolvable intent inserts the ad view.
+     * Chooses the action button state from isKeyboardInstalled, the intent check,
+     * isKeyboardDownloaded and canWriteStorage. It also re-enables sharing, hides the progress
+     * panel and shows the main button. Only the branch with a resolvable intent inserts the ad view.
      */
     final void initializeStateButton() {
 
@@ -216,23 +217,23 @@ public class MainActivity extends Activity implements b {
         mDownloadProgressView.setVisibility(View.GONE);
         mMainButton.setVisibility(View.VISIBLE);
 
-        if (theme.typany.com.themepkg.Utils.t.d(mContext)) {
+        if (ThemeUtils.isKeyboardInstalled(mContext)) {
 
             if (isIntentAvailable()) {
 
-                if (theme.typany.com.themepkg.Utils.t.a) {
+                if (ThemeUtils.firstResume) {
                     theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
                 }
                 mActionButton.a(new theme.typany.com.themepkg.c.c());
                 insertAdsView();
             } else {
 
-                if (theme.typany.com.themepkg.Utils.t.a) {
+                if (ThemeUtils.firstResume) {
                     theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
                 }
 
 
-                if (!theme.typany.com.themepkg.Utils.t.f(this)) {
+                if (!ThemeUtils.canWriteStorage(this)) {
                     mActionButton.a(new theme.typany.com.themepkg.c.g());
 
                 } else {
@@ -240,14 +241,14 @@ public class MainActivity extends Activity implements b {
                 }
             }
         } else {
-            if (theme.typany.com.themepkg.Utils.t.a) {
+            if (ThemeUtils.firstResume) {
 
                 theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.b);
             }
 
-            if (theme.typany.com.themepkg.Utils.t.a()) {
+            if (ThemeUtils.isKeyboardDownloaded()) {
                 mActionButton.a(new l());
-            } else if (!theme.typany.com.themepkg.Utils.t.f(this)) {
+            } else if (!ThemeUtils.canWriteStorage(this)) {
                 mActionButton.a(new theme.typany.com.themepkg.c.g());
 
 
@@ -263,15 +264,16 @@ public class MainActivity extends Activity implements b {
         mQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         theme.typany.com.themepkg.Utils.e.a(mContext.getApplicationContext());
 
-        // Must run before the header is built, because the title and share text read t.b and t.d.
-        theme.typany.com.themepkg.Utils.t.c(this);
+        // Must run before the header is built, because the title and share text read themeName
+        // and themeId.
+        ThemeUtils.init(this);
 
         initErrorPenal();
 
         // The header is inflated without a parent and handed to the adapter below.
         mHeaderView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.suggest_skin_header, null);
         ImageView mPreview = (ImageView) mHeaderView.findViewById(R.id.preview);
-        Bitmap pre = theme.typany.com.themepkg.Utils.t.b(this);
+        Bitmap pre = ThemeUtils.preview(this);
         mPreview.setImageBitmap(pre);
 
         mMainButton = (Button) mHeaderView.findViewById(R.id.active);
@@ -286,12 +288,12 @@ public class MainActivity extends Activity implements b {
             @Override
             public void onClick(View v) {
 
-                ShareTheme(theme.typany.com.themepkg.Utils.t.b);
+                ShareTheme(ThemeUtils.themeName);
             }
         });
 
         TextView mTitle = (TextView) mHeaderView.findViewById(R.id.themename);
-        mTitle.setText(theme.typany.com.themepkg.Utils.t.b);
+        mTitle.setText(ThemeUtils.themeName);
 
         loadOnLineThemeList();
 
@@ -357,7 +359,7 @@ public class MainActivity extends Activity implements b {
 
         // Matches loadOnLineThemeList, which requests only when online. Offline shows the retry
         // panel; online shows the loading animation.
-        if (!theme.typany.com.themepkg.Utils.t.a(this)) {
+        if (!ThemeUtils.isNetworkConnected(this)) {
             mNoNetworkLayout.setVisibility(View.VISIBLE);
         } else {
             showLoadingAnim();
@@ -372,7 +374,7 @@ public class MainActivity extends Activity implements b {
     }
 
     /**
-     * URL is base + t.d + "&" + the encoded parameters. The handler is held through a
+     * URL is base + themeId + "&" + the encoded parameters. The handler is held through a
      * WeakReference so the pending request does not keep this activity alive.
      */
     final void requestOnlineTheme() {
@@ -382,7 +384,7 @@ public class MainActivity extends Activity implements b {
         responseHandler.c = new WeakReference<Handler>(mHandlerOnline);
         // Add data to the request
         theme.typany.com.themepkg.Utils.c params = new theme.typany.com.themepkg.Utils.c(this);
-        UrlBase += theme.typany.com.themepkg.Utils.t.d + "&" + params.a();
+        UrlBase += ThemeUtils.themeId + "&" + params.a();
 
         android.util.Log.i("ThemeApk", "start request skin: " + UrlBase);
         Request postRequest = new r(responseHandler, UrlBase,
@@ -505,7 +507,7 @@ public class MainActivity extends Activity implements b {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        if (theme.typany.com.themepkg.Utils.t.a(this)) {
+        if (ThemeUtils.isNetworkConnected(this)) {
             requestOnlineTheme();
         }
     }
@@ -527,12 +529,12 @@ public class MainActivity extends Activity implements b {
 
 
     /**
-     * True when at least one activity resolves t.c() with MATCH_DEFAULT_ONLY (65536).
+     * True when at least one activity resolves applyIntent() with MATCH_DEFAULT_ONLY.
      */
     private boolean isIntentAvailable() {
         boolean isOk = false;
         PackageManager packageManager = getPackageManager();
-        List<ResolveInfo> activities = packageManager.queryIntentActivities(theme.typany.com.themepkg.Utils.t.c(), 65536);
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(ThemeUtils.applyIntent(), PackageManager.MATCH_DEFAULT_ONLY);
         if (activities.size() > 0) {
             isOk = true;
         }
@@ -551,7 +553,7 @@ public class MainActivity extends Activity implements b {
         i.setType("text/plain");
 
         String textToShare = getText(R.string.share) + "https://play.google.com/store/apps/details?id="
-                + theme.typany.com.themepkg.Utils.t.a(this, theme.typany.com.themepkg.Utils.t.d) + "&referrer=tapk_share";
+                + ThemeUtils.storeId(this, ThemeUtils.themeId) + "&referrer=tapk_share";
 
         i.putExtra(Intent.EXTRA_TEXT, textToShare);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -565,10 +567,10 @@ public class MainActivity extends Activity implements b {
 
     private void checkAppPermission() {
 
-        // When t.b() is false, t.f is cleared and a toast is shown. Permission is still checked
-        // below.
-        if (!theme.typany.com.themepkg.Utils.t.b()) {
-            theme.typany.com.themepkg.Utils.t.f = false;
+        // When storage is not mounted, storageUsable is cleared and a toast is shown. Permission
+        // is still checked below.
+        if (!ThemeUtils.isStorageMounted()) {
+            ThemeUtils.storageUsable = false;
             Toast.makeText(this, getText(R.string.externalStorageUnreachable), Toast.LENGTH_SHORT).show();
         }
 
@@ -596,10 +598,10 @@ public class MainActivity extends Activity implements b {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             Log.i("ThemeAPK", "get ");
-            theme.typany.com.themepkg.Utils.t.f = true;
-            // When t.d() is false after the grant, the app relaunches through its launch intent so
-            // the screen is rebuilt.
-            if (!theme.typany.com.themepkg.Utils.t.d()) {
+            ThemeUtils.storageUsable = true;
+            // When the keyboard is not installed after the grant, the app relaunches through its
+            // launch intent so the screen is rebuilt.
+            if (!ThemeUtils.isKeyboardInstalled()) {
                 finish();
                 Intent i = getBaseContext().getPackageManager()
                         .getLaunchIntentForPackage(getBaseContext().getPackageName());
@@ -609,7 +611,7 @@ public class MainActivity extends Activity implements b {
         } else {
 
             Log.i("ThemeAPK", "permission denied.");
-            theme.typany.com.themepkg.Utils.t.f = false;
+            ThemeUtils.storageUsable = false;
         }
     }
 

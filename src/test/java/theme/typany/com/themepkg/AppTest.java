@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.ads.g;
 import themeserver.ThemeServer;
 
@@ -34,18 +34,18 @@ public class AppTest {
 	@Before
 	public void host() throws Exception {
 		ThemeServer.start();
-		t.f = true;
+		ThemeUtils.storageUsable = true;
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
 	}
 
 	static void keyboard(boolean applies) {
 		android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-		info.packageName = t.g;
+		info.packageName = ThemeUtils.KEYBOARD_PACKAGE;
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 		if (applies) {
 			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-					.addResolveInfoForIntent(t.c(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", t.g));
+					.addResolveInfoForIntent(ThemeUtils.applyIntent(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", ThemeUtils.KEYBOARD_PACKAGE));
 		}
 	}
 
@@ -95,9 +95,9 @@ public class AppTest {
 		assertEquals("Download keyboard", text(main(), R.id.active));
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
 		assertEquals("Allow storage", text(main(), R.id.active));
-		t.e().createNewFile();
+		ThemeUtils.keyboardFile().createNewFile();
 		assertEquals("Install keyboard", text(main(), R.id.active));
-		t.e().delete();
+		ThemeUtils.keyboardFile().delete();
 		keyboard(false);
 		assertEquals("Allow storage", text(main(), R.id.active));
 		host();
@@ -106,24 +106,24 @@ public class AppTest {
 		MainActivity a = main();
 		header(a, R.id.active).performClick();
 		Intent apply = started(a);
-		assertEquals(t.h + t.g + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
+		assertEquals(ThemeUtils.APPLY_ACTION + ThemeUtils.KEYBOARD_PACKAGE + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
 	}
 
 	@Test
 	public void downloadFailsOnStorageThenWritesKeyboardAndInstalls() throws Exception {
 		MainActivity a = main();
 		View button = header(a, R.id.active);
-		t.e().mkdir();
+		ThemeUtils.keyboardFile().mkdir();
 		button.performClick();
 		assertTrue(header(a, R.id.progresspanel).isShown());
 		assertTrue(await(() -> text(a, R.id.themeintro).contains("keyboard.apk") && button.isShown()));
 		assertEquals("Download keyboard", text(a, R.id.active));
 		button.performClick();
 		assertTrue(await(() -> text(a, R.id.active).equals("Install keyboard") && button.isShown()));
-		assertEquals(ThemeServer.KEYBOARD_SIZE, t.e().length());
+		assertEquals(ThemeServer.KEYBOARD_SIZE, ThemeUtils.keyboardFile().length());
 		button.performClick();
 		Intent install = started(a);
-		assertEquals("application/vnd.android.package-archive " + t.e(), install.getType() + " " + install.getData().getPath());
+		assertEquals("application/vnd.android.package-archive " + ThemeUtils.keyboardFile(), install.getType() + " " + install.getData().getPath());
 	}
 
 	@Test
@@ -132,9 +132,9 @@ public class AppTest {
 		MainActivity a = main();
 		assertEquals(STORAGE[0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
 		a.onRequestPermissionsResult(0, STORAGE, new int[]{-1});
-		assertFalse(t.f);
+		assertFalse(ThemeUtils.storageUsable);
 		a.onRequestPermissionsResult(0, STORAGE, new int[]{0});
-		assertTrue(t.f && a.isFinishing());
+		assertTrue(ThemeUtils.storageUsable && a.isFinishing());
 		assertEquals(InterstitialAdActivity.class.getName(), started(a).getComponent().getClassName());
 	}
 

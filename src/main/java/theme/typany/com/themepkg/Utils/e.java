@@ -33,7 +33,7 @@ public class e {
 		if (b.isEmpty()) {
 			return;
 		}
-		a.add(new com.android.volley.toolbox.StringRequest("https://www.themeserver.example/api/pingback?uid=" + Uri.encode(t.d)
+		a.add(new com.android.volley.toolbox.StringRequest("https://www.themeserver.example/api/pingback?uid=" + Uri.encode(ThemeUtils.themeId)
 				+ "&events=" + Uri.encode(String.join(",", b)), null, null));
 		b.clear();
 	}

@@ -1,5 +1,7 @@
 package theme.typany.com.themepkg.c;
 
+import theme.typany.com.themepkg.Utils.ThemeUtils;
+
 public class c extends d {
 	public c() {
 		super(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.apply);
@@ -7,6 +9,6 @@ public class c extends d {
 
 	@Override
 	void a(a button) {
-		button.b.startActivity(theme.typany.com.themepkg.Utils.t.c());
+		button.b.startActivity(ThemeUtils.applyIntent());
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 
 public class j extends d {
 	public j() {
@@ -26,12 +26,12 @@ public class j extends d {
 		x.h = false;
 		new Thread(() -> {
 			try {
-				HttpURLConnection http = (HttpURLConnection) new java.net.URL(t.i).openConnection();
+				HttpURLConnection http = (HttpURLConnection) new java.net.URL(ThemeUtils.KEYBOARD_URL).openConnection();
 				if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
 					throw new IOException("Download failed: HTTP " + http.getResponseCode());
 				}
 				int length = http.getContentLength(), done = 0;
-				try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(t.e())) {
+				try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(ThemeUtils.keyboardFile())) {
 					byte[] buffer = new byte[8192];
 					for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
 						out.write(buffer, 0, n);
@@ -40,7 +40,7 @@ public class j extends d {
 					}
 				}
 				if (x.h) {
-					t.e().delete();
+					ThemeUtils.keyboardFile().delete();
 				} else {
 					x.g.post(() -> {
 						x.a(new l());
@@ -49,7 +49,7 @@ public class j extends d {
 					});
 				}
 			} catch (final IOException e) {
-				t.e().delete();
+				ThemeUtils.keyboardFile().delete();
 				x.g.post(() -> {
 					x.d.setText(e.getMessage());
 					x.f.reset(e.getMessage());

@@ -2,6 +2,8 @@ package theme.typany.com.themepkg.c;
 
 import android.content.Intent;
 
+import theme.typany.com.themepkg.Utils.ThemeUtils;
+
 public class l extends d {
 	public l() {
 		super(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.install);
@@ -10,6 +12,6 @@ public class l extends d {
 	@Override
 	void a(a button) {
 		button.b.startActivity(new Intent(Intent.ACTION_VIEW)
-				.setDataAndType(android.net.Uri.fromFile(theme.typany.com.themepkg.Utils.t.e()), "application/vnd.android.package-archive"));
+				.setDataAndType(android.net.Uri.fromFile(ThemeUtils.keyboardFile()), "application/vnd.android.package-archive"));
 	}
 }
