@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.Utils.ThemeUtils;
+import theme.typany.com.themepkg.Utils.*;
 import theme.typany.com.themepkg.ads.b.a;
 import theme.typany.com.themepkg.ads.c.b;
 import theme.typany.com.themepkg.ads.e;
@@ -43,7 +43,7 @@ public class InterstitialAdActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        theme.typany.com.themepkg.Utils.e.a(getApplicationContext());
+        PingBack.init(getApplicationContext());
         mContext = this;
 
         requestNativeAds();

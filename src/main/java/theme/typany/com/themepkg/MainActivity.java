@@ -56,9 +56,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.Utils.ThemeUtils;
-import theme.typany.com.themepkg.Utils.p;
-import theme.typany.com.themepkg.Utils.r;
+import theme.typany.com.themepkg.Utils.*;
 import theme.typany.com.themepkg.ads.viewbuilder.c;
 import theme.typany.com.themepkg.c.a;
 import theme.typany.com.themepkg.c.b;
@@ -117,7 +115,7 @@ public class MainActivity extends Activity implements b {
 
         mContext = this;
         // Set before onResume, which calls initializeStateButton and only then clears it. The
-        // k.a/k.b events there are therefore sent on the first resume after creation only, not on
+        // KEYBOARD_INSTALLED/KEYBOARD_MISSING events there are therefore sent on the first resume after creation only, not on
         // later resumes or reset() calls.
         ThemeUtils.firstResume = true;
 
@@ -126,12 +124,12 @@ public class MainActivity extends Activity implements b {
 
         initializeData();
 
-        // Event k.k is sent only when both canWriteStorage and isKeyboardInstalled are false.
+        // Event NO_STORAGE_NO_KEYBOARD is sent only when both canWriteStorage and isKeyboardInstalled are false.
         if (!ThemeUtils.canWriteStorage(this) && !ThemeUtils.isKeyboardInstalled(mContext)) {
 
-            theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.k);
+            PingBack.get().add(Events.NO_STORAGE_NO_KEYBOARD);
         }
-        theme.typany.com.themepkg.Utils.e.a().b();
+        PingBack.get().send();
     }
 
     private void insertAdsView() {
@@ -200,7 +198,7 @@ public class MainActivity extends Activity implements b {
     protected void onPause() {
 
 
-        theme.typany.com.themepkg.Utils.e.a().b();
+        PingBack.get().send();
         isInFront = false;
         super.onPause();
     }
@@ -222,14 +220,14 @@ public class MainActivity extends Activity implements b {
             if (isIntentAvailable()) {
 
                 if (ThemeUtils.firstResume) {
-                    theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
+                    PingBack.get().add(Events.KEYBOARD_INSTALLED);
                 }
                 mActionButton.a(new theme.typany.com.themepkg.c.c());
                 insertAdsView();
             } else {
 
                 if (ThemeUtils.firstResume) {
-                    theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.a);
+                    PingBack.get().add(Events.KEYBOARD_INSTALLED);
                 }
 
 
@@ -243,7 +241,7 @@ public class MainActivity extends Activity implements b {
         } else {
             if (ThemeUtils.firstResume) {
 
-                theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.b);
+                PingBack.get().add(Events.KEYBOARD_MISSING);
             }
 
             if (ThemeUtils.isKeyboardDownloaded()) {
@@ -262,7 +260,7 @@ public class MainActivity extends Activity implements b {
 
         InitImageLoader();
         mQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        theme.typany.com.themepkg.Utils.e.a(mContext.getApplicationContext());
+        PingBack.init(mContext.getApplicationContext());
 
         // Must run before the header is built, because the title and share text read themeName
         // and themeId.
@@ -380,16 +378,16 @@ public class MainActivity extends Activity implements b {
     final void requestOnlineTheme() {
         String UrlBase = "https://www.themeserver.example/api/getjsonsuggestthemeapk?uid=";
 
-        theme.typany.com.themepkg.Utils.o responseHandler = new theme.typany.com.themepkg.Utils.o();
-        responseHandler.c = new WeakReference<Handler>(mHandlerOnline);
+        ResponseHandler responseHandler = new ResponseHandler();
+        responseHandler.handler = new WeakReference<Handler>(mHandlerOnline);
         // Add data to the request
-        theme.typany.com.themepkg.Utils.c params = new theme.typany.com.themepkg.Utils.c(this);
-        UrlBase += ThemeUtils.themeId + "&" + params.a();
+        RequestParams params = new RequestParams(this);
+        UrlBase += ThemeUtils.themeId + "&" + params.query();
 
         android.util.Log.i("ThemeApk", "start request skin: " + UrlBase);
-        Request postRequest = new r(responseHandler, UrlBase,
-                new p(responseHandler),
-                new theme.typany.com.themepkg.Utils.q(responseHandler));
+        Request postRequest = new ThemeListRequest(responseHandler, UrlBase,
+                new ResponseListener(responseHandler),
+                new ErrorListener(responseHandler));
 
         postRequest.setShouldCache(true);
 
@@ -559,7 +557,7 @@ public class MainActivity extends Activity implements b {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The share event is sent before the chooser opens, whether or not the user completes the
         // share.
-        theme.typany.com.themepkg.Utils.e.a().a(theme.typany.com.themepkg.Utils.k.f);
+        PingBack.get().add(Events.SHARE);
 
         startActivity(Intent.createChooser(i, "share theme"));
     }

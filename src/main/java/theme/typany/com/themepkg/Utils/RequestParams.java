@@ -3,17 +3,17 @@ package theme.typany.com.themepkg.Utils;
 import android.content.Context;
 import android.net.Uri;
 
-public class c {
-	private final Context a;
+public class RequestParams {
+	private final Context context;
 
-	public c(Context c) {
-		a = c;
+	public RequestParams(Context c) {
+		context = c;
 	}
 
-	public String a() {
+	public String query() {
 		String version;
 		try {
-			version = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName;
+			version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
 			version = "";
 		}

@@ -8,10 +8,10 @@ import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class o {
-	public java.lang.ref.WeakReference<Handler> c;
+public class ResponseHandler {
+	public java.lang.ref.WeakReference<Handler> handler;
 
-	List<a> a(String body) throws org.json.JSONException {
+	List<a> parse(String body) throws org.json.JSONException {
 		JSONArray themes = new JSONArray(body);
 		List<a> list = new java.util.ArrayList<>();
 		for (int i = 0; i < themes.length(); i++) {
@@ -22,8 +22,8 @@ public class o {
 	}
 
 	/** what 0 carries the list, 1 the error. */
-	void a(int what, Object result) {
-		Handler h = c == null ? null : c.get();
+	void deliver(int what, Object result) {
+		Handler h = handler == null ? null : handler.get();
 		if (h != null) {
 			h.obtainMessage(what, result).sendToTarget();
 		}

@@ -6,20 +6,20 @@ import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class r extends com.android.volley.Request<List<a>> {
-	private final o a;
-	private final p b;
+public class ThemeListRequest extends com.android.volley.Request<List<a>> {
+	private final ResponseHandler handler;
+	private final ResponseListener listener;
 
-	public r(o handler, String url, p listener, q errorListener) {
+	public ThemeListRequest(ResponseHandler handler, String url, ResponseListener listener, ErrorListener errorListener) {
 		super(Method.GET, url, errorListener);
-		a = handler;
-		b = listener;
+		this.handler = handler;
+		this.listener = listener;
 	}
 
 	@Override
 	protected Response<List<a>> parseNetworkResponse(com.android.volley.NetworkResponse response) {
 		try {
-			return Response.success(a.a(new String(response.data, java.nio.charset.StandardCharsets.UTF_8)),
+			return Response.success(handler.parse(new String(response.data, java.nio.charset.StandardCharsets.UTF_8)),
 					com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 		} catch (org.json.JSONException e) {
 			return Response.error(new com.android.volley.ParseError(e));
@@ -28,6 +28,6 @@ public class r extends com.android.volley.Request<List<a>> {
 
 	@Override
 	protected void deliverResponse(List<a> response) {
-		b.onResponse(response);
+		listener.onResponse(response);
 	}
 }

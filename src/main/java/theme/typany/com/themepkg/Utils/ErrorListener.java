@@ -1,0 +1,14 @@
+package theme.typany.com.themepkg.Utils;
+
+public class ErrorListener implements com.android.volley.Response.ErrorListener {
+	private final ResponseHandler handler;
+
+	public ErrorListener(ResponseHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void onErrorResponse(com.android.volley.VolleyError error) {
+		handler.deliver(1, error);
+	}
+}
