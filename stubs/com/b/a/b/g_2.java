@@ -7,13 +7,9 @@ public final class g_2 {
 	public final ImageLoaderConfiguration configuration;
 
 	public g_2(i fields) {
-		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(fields.context)
+		configuration = new ImageLoaderConfiguration.Builder(fields.context)
 				.taskExecutor(fields.taskExecutor).taskExecutorForCachedImages(fields.taskExecutorForCachedImages)
 				.memoryCache(fields.memoryCache).diskCache(fields.diskCache).imageDownloader(fields.downloader)
-				.imageDecoder(fields.decoder).defaultDisplayImageOptions(fields.defaultDisplayImageOptions);
-		if (fields.writeLogs) {
-			builder.writeDebugLogs();
-		}
-		configuration = builder.build();
+				.imageDecoder(fields.decoder).defaultDisplayImageOptions(fields.defaultDisplayImageOptions).build();
 	}
 }

@@ -13,11 +13,9 @@ import android.widget.ImageView;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.*;
-import theme.typany.com.themepkg.ads.b.a;
-import theme.typany.com.themepkg.ads.c.b;
-import theme.typany.com.themepkg.ads.e;
-import theme.typany.com.themepkg.ads.g;
-import theme.typany.com.themepkg.ads.h;
+import theme.typany.com.themepkg.ads.*;
+import theme.typany.com.themepkg.ads.b.InterstitialCallback;
+import theme.typany.com.themepkg.ads.c.*;
 
 /**
  * Splash screen shown before MainActivity. It plays a loading animation and starts the native and
@@ -76,17 +74,17 @@ public class InterstitialAdActivity extends Activity {
     }
 
     private void requestNativeAds() {
-        g.a(this);
-        g adsMgr = g.a();
-        theme.typany.com.themepkg.ads.c.a processor = new theme.typany.com.themepkg.ads.c.a(adsMgr.a);
-        processor.a(new h(adsMgr, processor));
-        new Thread(new b(processor)).start();
+        AdsManager.init(this);
+        AdsManager adsMgr = AdsManager.get();
+        NativeAdLoader processor = new NativeAdLoader(adsMgr.context);
+        processor.setListener(new AdLoadListener(adsMgr, processor));
+        new Thread(new LoadTask(processor)).start();
     }
 
     private void requestIntersAds() {
-        e.a(getApplicationContext());
-        e.a().b = adsLoaderCallBack;
-        e.a().a("ca-app-pub-0000000000000000/0000000000");
+        InterstitialAds.init(getApplicationContext());
+        InterstitialAds.get().callback = adsLoaderCallBack;
+        InterstitialAds.get().load("ca-app-pub-0000000000000000/0000000000");
 
         // Caps the wait at 10000 ms so the screen cannot stay open if the ad never reports back.
         // Ticks are ignored and only onFinish acts.
@@ -108,9 +106,9 @@ public class InterstitialAdActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        // e.a() is null-checked here, while goToNextPage calls it unchecked inside its try.
-        if (e.a() != null) {
-            e.a().a = null;
+        // InterstitialAds.get() is null-checked here, while goToNextPage calls it unchecked inside its try.
+        if (InterstitialAds.get() != null) {
+            InterstitialAds.get().ad = null;
         }
         Log.i(TAG, "back pressed before goto next page.");
         goToNextPage();
@@ -132,9 +130,9 @@ public class InterstitialAdActivity extends Activity {
         Log.i(TAG, "go to next page.");
         // Any exception here is only printed, so navigation below still happens.
         try {
-            g.a().d = true;
-            e.a().c = false;
-            e.a().b = null;
+            AdsManager.get().movedOn = true;
+            InterstitialAds.get().waiting = false;
+            InterstitialAds.get().callback = null;
             releaseTimer();
             isAdsShowing = true;
         } catch (Exception e) {
@@ -149,7 +147,7 @@ public class InterstitialAdActivity extends Activity {
         startActivity(intent);
     }
 
-    private a adsLoaderCallBack = new c_2(this);
+    private InterstitialCallback adsLoaderCallBack = new SplashAdCallback(this);
 
     final void releaseTimer() {
         if (mTimer != null) {

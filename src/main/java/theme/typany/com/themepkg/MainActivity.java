@@ -37,18 +37,13 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.b.a.b.g_2;
-import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
-import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
-import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
-import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.cache.disc.naming.*;
+import com.nostra13.universalimageloader.cache.memory.impl.*;
+import com.nostra13.universalimageloader.core.*;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import com.nostra13.universalimageloader.utils.L;
-import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.*;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -57,21 +52,23 @@ import java.util.concurrent.Executors;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.*;
-import theme.typany.com.themepkg.ads.viewbuilder.c;
-import theme.typany.com.themepkg.c.a;
-import theme.typany.com.themepkg.c.b;
-import theme.typany.com.themepkg.c.l;
-import theme.typany.com.themepkg.c.o;
+import theme.typany.com.themepkg.ads.*;
+import theme.typany.com.themepkg.ads.c.NativeAdInfo;
+import theme.typany.com.themepkg.ads.viewbuilder.*;
+import theme.typany.com.themepkg.UI.*;
+import theme.typany.com.themepkg.a.SuggestSkinAdapter;
+import theme.typany.com.themepkg.c.*;
+import theme.typany.com.themepkg.d.SuggestedTheme;
 
 /**
  * Theme home screen. It has a header with preview, action button, share and ad slot, above a
  * two-column grid of suggested themes loaded from the server.
  */
-public class MainActivity extends Activity implements b {
+public class MainActivity extends Activity implements ActionCallback {
 
     public final static boolean mImmediatlySendPingBack = true;
 
-    List<theme.typany.com.themepkg.d.a> mList;
+    List<SuggestedTheme> mList;
     LinearLayout adView;
     boolean isAdsShow = false;
 
@@ -88,8 +85,8 @@ public class MainActivity extends Activity implements b {
     private RecyclerView mRecyclerView;
     private Button mTryAgain;
 
-    private theme.typany.com.themepkg.UI.b recyclerHeader;
-    private a mActionButton;
+    private RecyclerHeader recyclerHeader;
+    private ActionButton mActionButton;
 
     private View mDownloadProgressView;
 
@@ -97,10 +94,10 @@ public class MainActivity extends Activity implements b {
 
     private static boolean isInFront = true;
 
-    theme.typany.com.themepkg.ads.a_2 mAdMobMgr;
+    AdMobBanner mAdMobMgr;
     public static RequestQueue mQueue;
 
-    private theme.typany.com.themepkg.a.a suggestSkinAdapter;
+    private SuggestSkinAdapter suggestSkinAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,27 +132,27 @@ public class MainActivity extends Activity implements b {
     private void insertAdsView() {
 
         RelativeLayout view = (RelativeLayout) mHeaderView.findViewById(R.id.ads_container);
-        theme.typany.com.themepkg.ads.g adsManagr = theme.typany.com.themepkg.ads.g.a();
+        AdsManager adsManagr = AdsManager.get();
         if (adsManagr != null) {
-            final theme.typany.com.themepkg.ads.c.g adInfo = theme.typany.com.themepkg.ads.g.a().b;
+            final NativeAdInfo adInfo = AdsManager.get().loadedAd;
             if (adInfo != null) {
                 try {
-                    c object = null;
+                    AdViewBuilder object = null;
 
-                    // Any other network name leaves object null. object.a then throws, and the
+                    // Any other network name leaves object null. object.build then throws, and the
                     // catch below hides the container.
-                    switch (adInfo.a) {
+                    switch (adInfo.network) {
                         case "FACEBOOK":
                         case "MOB_VISTA":
-                            object = new theme.typany.com.themepkg.ads.viewbuilder.b(mContext, view);
+                            object = new FacebookViewBuilder(mContext, view);
                             break;
 
                         case "ADMOB":
-                            object = new theme.typany.com.themepkg.ads.viewbuilder.a(mContext, view);
+                            object = new AdMobViewBuilder(mContext, view);
                             break;
                     }
 
-                    View adView = object.a(adInfo);
+                    View adView = object.build(adInfo);
 
                     // A reused ad view may still be attached to an earlier parent. addView throws
                     // IllegalStateException for a view that already has a parent.
@@ -166,9 +163,9 @@ public class MainActivity extends Activity implements b {
                     view.removeAllViews();
 
                     view.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    theme.typany.com.themepkg.ads.g adsManger = theme.typany.com.themepkg.ads.g.a();
-                    if (adsManger.c != null) {
-                        adsManger.c.a(adView);
+                    AdsManager adsManger = AdsManager.get();
+                    if (adsManger.registeredAd != null) {
+                        adsManger.registeredAd.register(adView);
                     }
 
                 } catch (Exception e) {
@@ -222,7 +219,7 @@ public class MainActivity extends Activity implements b {
                 if (ThemeUtils.firstResume) {
                     PingBack.get().add(Events.KEYBOARD_INSTALLED);
                 }
-                mActionButton.a(new theme.typany.com.themepkg.c.c());
+                mActionButton.setState(new ApplyState());
                 insertAdsView();
             } else {
 
@@ -232,10 +229,10 @@ public class MainActivity extends Activity implements b {
 
 
                 if (!ThemeUtils.canWriteStorage(this)) {
-                    mActionButton.a(new theme.typany.com.themepkg.c.g());
+                    mActionButton.setState(new AllowStorageState());
 
                 } else {
-                    mActionButton.a(new o());
+                    mActionButton.setState(new UpdateState());
                 }
             }
         } else {
@@ -245,13 +242,13 @@ public class MainActivity extends Activity implements b {
             }
 
             if (ThemeUtils.isKeyboardDownloaded()) {
-                mActionButton.a(new l());
+                mActionButton.setState(new InstallState());
             } else if (!ThemeUtils.canWriteStorage(this)) {
-                mActionButton.a(new theme.typany.com.themepkg.c.g());
+                mActionButton.setState(new AllowStorageState());
 
 
             } else {
-                mActionButton.a(new theme.typany.com.themepkg.c.j());
+                mActionButton.setState(new DownloadState());
             }
         }
     }
@@ -277,7 +274,7 @@ public class MainActivity extends Activity implements b {
         mMainButton = (Button) mHeaderView.findViewById(R.id.active);
 
         mDownloadProgressView = (View) mHeaderView.findViewById(R.id.progresspanel);
-        mActionButton = new a(mContext, mMainButton,
+        mActionButton = new ActionButton(mContext, mMainButton,
                 (TextView) mHeaderView.findViewById(R.id.themeintro), mDownloadProgressView, this);
 
         mShareButton = (ImageButton) mHeaderView.findViewById(R.id.share);
@@ -296,7 +293,7 @@ public class MainActivity extends Activity implements b {
         loadOnLineThemeList();
 
         // Posted to the share button's queue, so it runs only after onCreate has returned.
-        mShareButton.post(new e(this));
+        mShareButton.post(new DeferredInit(this));
 
     }
 
@@ -306,13 +303,13 @@ public class MainActivity extends Activity implements b {
         // before any ad has loaded.
         adView = (LinearLayout)findViewById(R.id.adView);
         adView.setVisibility(View.GONE);
-        mAdMobMgr = new theme.typany.com.themepkg.ads.a_2(mContext);
+        mAdMobMgr = new AdMobBanner(mContext);
 
         isAdsShow = true;
 
-        mAdMobMgr.c = new f(this);
+        mAdMobMgr.onLoaded = new ShowBanner(this);
 
-        mAdMobMgr.d = new g(this);
+        mAdMobMgr.onFailed = new HideBanner(this);
     }
 
     /**
@@ -329,14 +326,14 @@ public class MainActivity extends Activity implements b {
 
         String link = getString(R.string.wizard_user_agreement);
         SpannableString clickSpan = new SpannableString(link);
-        clickSpan.setSpan(new theme.typany.com.themepkg.UI.g(getResources().getString(R.string.privacy_url)), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickSpan.setSpan(new LinkSpan(getResources().getString(R.string.privacy_url)), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         clickSpan.setSpan(new ForegroundColorSpan(Color.rgb(52, 157, 255)), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         clickSpan.setSpan(new StyleSpan(Typeface.NORMAL), 0, link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         linkContent.append(clickSpan);
         TextView spanTextView = (TextView) findViewById(R.id.wizard_user_agreement);
         spanTextView.setHighlightColor(Color.TRANSPARENT);
         spanTextView.setText(linkContent);
-        spanTextView.setMovementMethod(new theme.typany.com.themepkg.UI.a());
+        spanTextView.setMovementMethod(new LinkMovement());
     }
 
     private void initErrorPenal() {
@@ -485,7 +482,7 @@ public class MainActivity extends Activity implements b {
      * Handles the online theme response. It is cleared in onDestroy so no message reaches a
      * destroyed activity.
      */
-    private Handler mHandlerOnline = new j(this);
+    private Handler mHandlerOnline = new ThemeListHandler(this);
 
 
     private void loadOnLineThemeList() {
@@ -494,11 +491,11 @@ public class MainActivity extends Activity implements b {
 
         // Two columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.setSpanSizeLookup(new i(this));
+        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
         mRecyclerView.setLayoutManager(layoutManager);
 
-        suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
-        suggestSkinAdapter.e = mHeaderView;
+        suggestSkinAdapter = new SuggestSkinAdapter();
+        suggestSkinAdapter.header = mHeaderView;
         suggestSkinAdapter.notifyDataSetChanged();
 
         mRecyclerView.setAdapter(suggestSkinAdapter);
@@ -513,14 +510,14 @@ public class MainActivity extends Activity implements b {
     /**
      * Replaces the adapter's list and gives the adapter a weak reference back to this activity.
      */
-    final void notifyToShowData(List<theme.typany.com.themepkg.d.a> themes) {
+    final void notifyToShowData(List<SuggestedTheme> themes) {
 
-        theme.typany.com.themepkg.a.a adapter = (theme.typany.com.themepkg.a.a) mRecyclerView.getAdapter();
+        SuggestSkinAdapter adapter = (SuggestSkinAdapter) mRecyclerView.getAdapter();
 
         Log.i("ThemeApk", "set value to adapter.");
 
-        adapter.c = themes;
-        adapter.d = new WeakReference<>(this);
+        adapter.themes = themes;
+        adapter.activity = new WeakReference<>(this);
 
         adapter.notifyDataSetChanged();
     }
@@ -643,15 +640,15 @@ public class MainActivity extends Activity implements b {
         }
 
         if (mActionButton != null) {
-            mActionButton.a();
+            mActionButton.cancel();
         }
 
         // Ad cleanup failures are only printed, so super.onDestroy is always reached.
         try{
-            theme.typany.com.themepkg.ads.e.a().a = null;
-            theme.typany.com.themepkg.ads.g adsManager = theme.typany.com.themepkg.ads.g.a();
-            if (adsManager.c != null) {
-                adsManager.c.a();
+            InterstitialAds.get().ad = null;
+            AdsManager adsManager = AdsManager.get();
+            if (adsManager.registeredAd != null) {
+                adsManager.registeredAd.unregister();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,11 +1,9 @@
 package theme.typany.com.themepkg;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
+import static theme.typany.com.themepkg.Utils.ThemeUtils.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,14 +13,12 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
-import theme.typany.com.themepkg.Utils.ThemeUtils;
-import theme.typany.com.themepkg.ads.g;
+import theme.typany.com.themepkg.ads.AdsManager;
 import themeserver.ThemeServer;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -34,23 +30,23 @@ public class AppTest {
 	@Before
 	public void host() throws Exception {
 		ThemeServer.start();
-		ThemeUtils.storageUsable = true;
+		storageUsable = true;
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+		shadowOf(getApplication()).grantPermissions(STORAGE);
 	}
 
 	static void keyboard(boolean applies) {
 		android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-		info.packageName = ThemeUtils.KEYBOARD_PACKAGE;
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+		info.packageName = KEYBOARD_PACKAGE;
+		shadowOf(getApplication().getPackageManager()).installPackage(info);
 		if (applies) {
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-					.addResolveInfoForIntent(ThemeUtils.applyIntent(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", ThemeUtils.KEYBOARD_PACKAGE));
+			shadowOf(getApplication().getPackageManager())
+					.addResolveInfoForIntent(applyIntent(), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Apply", KEYBOARD_PACKAGE));
 		}
 	}
 
 	static void online(boolean on) {
-		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity");
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getApplication().getSystemService("connectivity");
 		network = on ? network : cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(on ? network : null);
 	}
@@ -65,12 +61,12 @@ public class AppTest {
 		return Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
 	}
 
-	static theme.typany.com.themepkg.a.a grid(MainActivity a) {
-		return (theme.typany.com.themepkg.a.a) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
+	static theme.typany.com.themepkg.a.SuggestSkinAdapter grid(MainActivity a) {
+		return (theme.typany.com.themepkg.a.SuggestSkinAdapter) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
 	}
 
 	static <T extends View> T header(MainActivity a, int id) {
-		return grid(a).e.findViewById(id);
+		return grid(a).header.findViewById(id);
 	}
 
 	static String text(MainActivity a, int id) {
@@ -93,11 +89,11 @@ public class AppTest {
 	@Test
 	public void buttonStateFollowsTheHostAndApplies() throws Exception {
 		assertEquals("Download keyboard", text(main(), R.id.active));
-		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+		shadowOf(getApplication()).denyPermissions(STORAGE);
 		assertEquals("Allow storage", text(main(), R.id.active));
-		ThemeUtils.keyboardFile().createNewFile();
+		keyboardFile().createNewFile();
 		assertEquals("Install keyboard", text(main(), R.id.active));
-		ThemeUtils.keyboardFile().delete();
+		keyboardFile().delete();
 		keyboard(false);
 		assertEquals("Allow storage", text(main(), R.id.active));
 		host();
@@ -106,43 +102,43 @@ public class AppTest {
 		MainActivity a = main();
 		header(a, R.id.active).performClick();
 		Intent apply = started(a);
-		assertEquals(ThemeUtils.APPLY_ACTION + ThemeUtils.KEYBOARD_PACKAGE + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
+		assertEquals(APPLY_ACTION + KEYBOARD_PACKAGE + "u7000000697", apply.getAction() + apply.getPackage() + apply.getStringExtra("theme"));
 	}
 
 	@Test
 	public void downloadFailsOnStorageThenWritesKeyboardAndInstalls() throws Exception {
 		MainActivity a = main();
 		View button = header(a, R.id.active);
-		ThemeUtils.keyboardFile().mkdir();
+		keyboardFile().mkdir();
 		button.performClick();
 		assertTrue(header(a, R.id.progresspanel).isShown());
 		assertTrue(await(() -> text(a, R.id.themeintro).contains("keyboard.apk") && button.isShown()));
 		assertEquals("Download keyboard", text(a, R.id.active));
 		button.performClick();
 		assertTrue(await(() -> text(a, R.id.active).equals("Install keyboard") && button.isShown()));
-		assertEquals(ThemeServer.KEYBOARD_SIZE, ThemeUtils.keyboardFile().length());
+		assertEquals(ThemeServer.KEYBOARD_SIZE, keyboardFile().length());
 		button.performClick();
 		Intent install = started(a);
-		assertEquals("application/vnd.android.package-archive " + ThemeUtils.keyboardFile(), install.getType() + " " + install.getData().getPath());
+		assertEquals("application/vnd.android.package-archive " + keyboardFile(), install.getType() + " " + install.getData().getPath());
 	}
 
 	@Test
 	public void permissionAskedThenDeniedOrGranted() {
-		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+		shadowOf(getApplication()).denyPermissions(STORAGE);
 		MainActivity a = main();
 		assertEquals(STORAGE[0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
 		a.onRequestPermissionsResult(0, STORAGE, new int[]{-1});
-		assertFalse(ThemeUtils.storageUsable);
+		assertFalse(storageUsable);
 		a.onRequestPermissionsResult(0, STORAGE, new int[]{0});
-		assertTrue(ThemeUtils.storageUsable && a.isFinishing());
+		assertTrue(storageUsable && a.isFinishing());
 		assertEquals(InterstitialAdActivity.class.getName(), started(a).getComponent().getClassName());
 	}
 
 	@Test
 	public void gridShowsOtherThemesAndOpensTheirStorePage() throws Exception {
 		MainActivity a = main();
-		assertTrue(await(() -> grid(a).c != null));
-		assertEquals("Golden Sun Mint Wave Violet Night", grid(a).c.get(0).a + " " + grid(a).c.get(1).a + " " + grid(a).c.get(2).a);
+		assertTrue(await(() -> grid(a).themes != null));
+		assertEquals("Golden Sun Mint Wave Violet Night", grid(a).themes.get(0).name + " " + grid(a).themes.get(1).name + " " + grid(a).themes.get(2).name);
 		assertEquals(4, grid(a).getItemCount());
 		assertFalse(a.findViewById(R.id.loading).isShown());
 		((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -157,7 +153,7 @@ public class AppTest {
 		assertEquals("no request queued", 1, MainActivity.mQueue.getSequenceNumber());
 		online(true);
 		a.findViewById(R.id.tryagian).performClick();
-		assertTrue(await(() -> grid(a).c != null && !a.findViewById(R.id.nonetpanel).isShown()));
+		assertTrue(await(() -> grid(a).themes != null && !a.findViewById(R.id.nonetpanel).isShown()));
 		ThemeServer.failNext = true;
 		MainActivity b = main();
 		assertTrue(await(() -> b.findViewById(R.id.nonetpanel).isShown() && !b.findViewById(R.id.loading).isShown()));
@@ -175,10 +171,10 @@ public class AppTest {
 
 		TextView line = a.findViewById(R.id.wizard_user_agreement);
 		android.text.Spanned text = (android.text.Spanned) line.getText();
-		text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.g.class)[0].onClick(line);
+		text.getSpans(0, text.length(), theme.typany.com.themepkg.UI.LinkSpan.class)[0].onClick(line);
 		assertEquals("https://www.themeserver.example/privacy.html", started(a).getDataString());
 
-		assertTrue(a.adView.isShown() && a.adView.getChildAt(0) == a.mAdMobMgr.a);
+		assertTrue(a.adView.isShown() && a.adView.getChildAt(0) == a.mAdMobMgr.view);
 		com.google.android.gms.ads.AdRequest.failNext = true;
 		MainActivity b = main();
 		assertFalse(b.adView.isShown() || b.isAdsShow);
@@ -220,22 +216,22 @@ public class AppTest {
 	public void splashNativeAdIsFacebookElseAdMobInTheHeader() throws Exception {
 		keyboard(true);
 		android.view.ViewGroup slot = header(splashThenMain(), R.id.ads_container);
-		assertEquals("FACEBOOK", g.a().b.a);
+		assertEquals("FACEBOOK", AdsManager.get().loadedAd.network);
 		assertEquals("Sample ad", ((TextView) slot.findViewById(R.id.ad_title)).getText().toString());
 		assertTrue("registered", slot.getChildAt(0).hasOnClickListeners());
 		com.facebook.ads.NativeAd.failNext = true;
 		slot = header(splashThenMain(), R.id.ads_container);
-		assertEquals("ADMOB", g.a().b.a);
-		assertSame(g.a().b.b, slot.getChildAt(0));
-		g.a().b = null;
+		assertEquals("ADMOB", AdsManager.get().loadedAd.network);
+		assertSame(AdsManager.get().loadedAd.ad, slot.getChildAt(0));
+		AdsManager.get().loadedAd = null;
 		assertFalse(header(main(), R.id.ads_container).isShown());
 	}
 
 	static MainActivity splashThenMain() throws InterruptedException {
-		g.a(RuntimeEnvironment.getApplication());
-		g.a().b = null;
+		AdsManager.init(getApplication());
+		AdsManager.get().loadedAd = null;
 		splash();
-		assertTrue(await(() -> g.a().b != null));
+		assertTrue(await(() -> AdsManager.get().loadedAd != null));
 		return main();
 	}
 }

@@ -3,8 +3,8 @@ package theme.typany.com.themepkg.Utils;
 public class ErrorListener implements com.android.volley.Response.ErrorListener {
 	private final ResponseHandler handler;
 
-	public ErrorListener(ResponseHandler handler) {
-		this.handler = handler;
+	public ErrorListener(ResponseHandler h) {
+		handler = h;
 	}
 
 	@Override

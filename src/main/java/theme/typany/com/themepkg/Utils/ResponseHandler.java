@@ -6,17 +6,17 @@ import org.json.JSONArray;
 
 import java.util.List;
 
-import theme.typany.com.themepkg.d.a;
+import theme.typany.com.themepkg.d.SuggestedTheme;
 
 public class ResponseHandler {
 	public java.lang.ref.WeakReference<Handler> handler;
 
-	List<a> parse(String body) throws org.json.JSONException {
+	List<SuggestedTheme> parse(String body) throws org.json.JSONException {
 		JSONArray themes = new JSONArray(body);
-		List<a> list = new java.util.ArrayList<>();
+		List<SuggestedTheme> list = new java.util.ArrayList<>();
 		for (int i = 0; i < themes.length(); i++) {
 			org.json.JSONObject theme = themes.getJSONObject(i);
-			list.add(new a(theme.getString("name"), theme.getString("pkg"), theme.getString("img")));
+			list.add(new SuggestedTheme(theme.getString("name"), theme.getString("pkg"), theme.getString("img")));
 		}
 		return list;
 	}

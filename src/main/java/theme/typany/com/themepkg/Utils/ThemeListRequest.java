@@ -1,33 +1,33 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.android.volley.Response;
+import com.android.volley.*;
 
 import java.util.List;
 
-import theme.typany.com.themepkg.d.a;
+import theme.typany.com.themepkg.d.SuggestedTheme;
 
-public class ThemeListRequest extends com.android.volley.Request<List<a>> {
+public class ThemeListRequest extends Request<List<SuggestedTheme>> {
 	private final ResponseHandler handler;
 	private final ResponseListener listener;
 
-	public ThemeListRequest(ResponseHandler handler, String url, ResponseListener listener, ErrorListener errorListener) {
+	public ThemeListRequest(ResponseHandler h, String url, ResponseListener l, ErrorListener errorListener) {
 		super(Method.GET, url, errorListener);
-		this.handler = handler;
-		this.listener = listener;
+		handler = h;
+		listener = l;
 	}
 
 	@Override
-	protected Response<List<a>> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+	protected Response<List<SuggestedTheme>> parseNetworkResponse(NetworkResponse response) {
 		try {
 			return Response.success(handler.parse(new String(response.data, java.nio.charset.StandardCharsets.UTF_8)),
 					com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 		} catch (org.json.JSONException e) {
-			return Response.error(new com.android.volley.ParseError(e));
+			return Response.error(new ParseError(e));
 		}
 	}
 
 	@Override
-	protected void deliverResponse(List<a> response) {
+	protected void deliverResponse(List<SuggestedTheme> response) {
 		listener.onResponse(response);
 	}
 }

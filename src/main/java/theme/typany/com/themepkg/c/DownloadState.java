@@ -8,22 +8,22 @@ import java.net.HttpURLConnection;
 
 import theme.typany.com.themepkg.Utils.ThemeUtils;
 
-public class j extends d {
-	public j() {
+public class DownloadState extends ButtonState {
+	public DownloadState() {
 		this(pony.unicorn.cute.rainbow.typany.u7000000697.R.string.download);
 	}
 
-	j(int label) {
+	DownloadState(int label) {
 		super(label);
 	}
 
 	@Override
-	void a(final a x) {
-		final ProgressBar progress = (ProgressBar) x.e;
-		x.c.setVisibility(View.GONE);
+	void run(final ActionButton action) {
+		final ProgressBar progress = (ProgressBar) action.progress;
+		action.button.setVisibility(View.GONE);
 		progress.setProgress(0);
 		progress.setVisibility(View.VISIBLE);
-		x.h = false;
+		action.cancelled = false;
 		new Thread(() -> {
 			try {
 				HttpURLConnection http = (HttpURLConnection) new java.net.URL(ThemeUtils.KEYBOARD_URL).openConnection();
@@ -33,26 +33,26 @@ public class j extends d {
 				int length = http.getContentLength(), done = 0;
 				try (java.io.InputStream in = http.getInputStream(); java.io.OutputStream out = new java.io.FileOutputStream(ThemeUtils.keyboardFile())) {
 					byte[] buffer = new byte[8192];
-					for (int n; (n = in.read(buffer)) > 0 && !x.h; done += n) {
+					for (int n; (n = in.read(buffer)) > 0 && !action.cancelled; done += n) {
 						out.write(buffer, 0, n);
 						final int percent = (int) (100L * (done + n) / length);
-						x.g.post(() -> progress.setProgress(percent));
+						action.handler.post(() -> progress.setProgress(percent));
 					}
 				}
-				if (x.h) {
+				if (action.cancelled) {
 					ThemeUtils.keyboardFile().delete();
 				} else {
-					x.g.post(() -> {
-						x.a(new l());
+					action.handler.post(() -> {
+						action.setState(new InstallState());
 						progress.setVisibility(View.GONE);
-						x.c.setVisibility(View.VISIBLE);
+						action.button.setVisibility(View.VISIBLE);
 					});
 				}
 			} catch (final IOException e) {
 				ThemeUtils.keyboardFile().delete();
-				x.g.post(() -> {
-					x.d.setText(e.getMessage());
-					x.f.reset(e.getMessage());
+				action.handler.post(() -> {
+					action.intro.setText(e.getMessage());
+					action.callback.reset(e.getMessage());
 				});
 			}
 		}).start();

@@ -1,9 +1,9 @@
 package theme.typany.com.themepkg.ads.b;
 
-public interface a {
+public interface InterstitialCallback {
 	/** The ad is ready. */
-	void a();
+	void onReady();
 
 	/** The ad was closed or failed to load. */
-	void b();
+	void onClosed();
 }

@@ -1,4 +1,4 @@
 package theme.typany.com.themepkg.UI;
 
-public class b {
+public class RecyclerHeader {
 }

@@ -1,0 +1,4 @@
+package theme.typany.com.themepkg.UI;
+
+public class LinkMovement extends android.text.method.LinkMovementMethod {
+}
