@@ -51,8 +51,7 @@ public class InterstitialAdActivity extends Activity {
         AnimationDrawable frameAnimation =
                 (AnimationDrawable) getResources().getDrawable(R.drawable.image_loading);
         imageView.setImageDrawable(frameAnimation);
-        AnimationDrawable frameAnimation2 = ((AnimationDrawable) imageView.getDrawable());
-        frameAnimation2.start();
+        frameAnimation.start();
 
         // With no network there is no ad to wait for, so the screen moves on after a fixed 1500 ms
         // pause.

@@ -6,9 +6,9 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -132,9 +132,9 @@ public class MainActivity extends Activity implements ActionCallback {
     private void insertAdsView() {
 
         RelativeLayout view = (RelativeLayout) mHeaderView.findViewById(R.id.ads_container);
-        AdsManager adsManagr = AdsManager.get();
-        if (adsManagr != null) {
-            final NativeAdInfo adInfo = AdsManager.get().loadedAd;
+        AdsManager adsManager = AdsManager.get();
+        if (adsManager != null) {
+            final NativeAdInfo adInfo = adsManager.loadedAd;
             if (adInfo != null) {
                 try {
                     AdViewBuilder object = null;
@@ -163,9 +163,8 @@ public class MainActivity extends Activity implements ActionCallback {
                     view.removeAllViews();
 
                     view.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    AdsManager adsManger = AdsManager.get();
-                    if (adsManger.registeredAd != null) {
-                        adsManger.registeredAd.register(adView);
+                    if (adsManager.registeredAd != null) {
+                        adsManager.registeredAd.register(adView);
                     }
 
                 } catch (Exception e) {
@@ -268,12 +267,11 @@ public class MainActivity extends Activity implements ActionCallback {
         // The header is inflated without a parent and handed to the adapter below.
         mHeaderView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.suggest_skin_header, null);
         ImageView mPreview = (ImageView) mHeaderView.findViewById(R.id.preview);
-        Bitmap pre = ThemeUtils.preview(this);
-        mPreview.setImageBitmap(pre);
+        mPreview.setImageBitmap(ThemeUtils.preview(this));
 
         mMainButton = (Button) mHeaderView.findViewById(R.id.active);
 
-        mDownloadProgressView = (View) mHeaderView.findViewById(R.id.progresspanel);
+        mDownloadProgressView = mHeaderView.findViewById(R.id.progresspanel);
         mActionButton = new ActionButton(mContext, mMainButton,
                 (TextView) mHeaderView.findViewById(R.id.themeintro), mDownloadProgressView, this);
 
@@ -402,22 +400,20 @@ public class MainActivity extends Activity implements ActionCallback {
         config.threadPriority = 3;
         config.denyCacheImageMultipleSizesInMemory = true;
 
-        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
         if (config.diskCache != null) {
             L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        config.diskCacheFileNameGenerator = fileNameGenerator;
+        config.diskCacheFileNameGenerator = new Md5FileNameGenerator();
 
         if (config.diskCache != null) {
             L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // Disk cache limit: 10485760 bytes = 10 × 1048576 = 10 MiB.
         config.diskCacheSize = 10485760L;
-        QueueProcessingType processingOrder = QueueProcessingType.LIFO;
         if (config.taskExecutor != null || config.taskExecutorForCachedImages != null) {
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        config.tasksProcessingType = processingOrder;
+        config.tasksProcessingType = QueueProcessingType.LIFO;
 
         // Executors are built only when none was supplied. A supplied one instead sets the flag
         // customExecutor or customExecutorForCachedImages.
@@ -449,9 +445,8 @@ public class MainActivity extends Activity implements ActionCallback {
             if (memoryCacheSize == 0) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                // 0x100000: the application requests a large heap
-                if (Build.VERSION.SDK_INT >= 11
-                        && (context.getApplicationInfo().flags & 0x100000) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+                        && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                     memoryClass = activityManager.getLargeMemoryClass();
                 }
                 // One eighth of the per-app heap. A 64 MB memory class gives 64 × 1048576 / 8 =
@@ -527,16 +522,9 @@ public class MainActivity extends Activity implements ActionCallback {
      * True when at least one activity resolves applyIntent() with MATCH_DEFAULT_ONLY.
      */
     private boolean isIntentAvailable() {
-        boolean isOk = false;
         PackageManager packageManager = getPackageManager();
         List<ResolveInfo> activities = packageManager.queryIntentActivities(ThemeUtils.applyIntent(), PackageManager.MATCH_DEFAULT_ONLY);
-        if (activities.size() > 0) {
-            isOk = true;
-        }
-        if (isOk) {
-            return true;
-        }
-        return false;
+        return activities.size() > 0;
     }
 
     final void ShareTheme(String themeName) {

@@ -13,6 +13,7 @@ import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
 /** Starts the app on the theme server stand-in: mvn -q test -Dtest=Start */
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
 public class Start {
 	@org.junit.Test
 	public void run() throws Exception {
