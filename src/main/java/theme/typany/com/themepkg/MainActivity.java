@@ -36,7 +36,6 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.b.a.b.g_2;
 import com.nostra13.universalimageloader.cache.disc.naming.*;
 import com.nostra13.universalimageloader.cache.memory.impl.*;
 import com.nostra13.universalimageloader.core.*;
@@ -49,6 +48,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import imageloader.ConfigurationBuilder;
 
 import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 import theme.typany.com.themepkg.Utils.*;
@@ -392,7 +393,7 @@ public class MainActivity extends Activity implements ActionCallback {
     // Builds the image loader configuration, filling in the builder's defaults inline.
     private void InitImageLoader() {
 
-        com.b.a.b.i config = new com.b.a.b.i(this);
+        ConfigurationBuilder config = new ConfigurationBuilder(this);
         if (config.taskExecutor != null || config.taskExecutorForCachedImages != null) {
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
@@ -469,7 +470,7 @@ public class MainActivity extends Activity implements ActionCallback {
             config.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
 
-        ImageLoader.getInstance().init(new g_2(config).configuration);
+        ImageLoader.getInstance().init(config.build());
 
     }
 

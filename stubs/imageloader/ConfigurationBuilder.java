@@ -1,9 +1,9 @@
-/* Stand-in: UIL's ImageLoaderConfiguration.Builder with its fields open, as the app fills them in itself; g_2 hands them on. */
-package com.b.a.b;
+/* Stand-in: UIL's ImageLoaderConfiguration.Builder with its fields open, as the app fills them in itself; build() hands them on. */
+package imageloader;
 
 import android.content.Context;
 
-public class i {
+public class ConfigurationBuilder {
 	public Context context;
 	public java.util.concurrent.Executor taskExecutor, taskExecutorForCachedImages, fixedThreadPool;
 	public boolean customExecutor, customExecutorForCachedImages;
@@ -21,7 +21,13 @@ public class i {
 	public com.nostra13.universalimageloader.core.DisplayImageOptions defaultDisplayImageOptions;
 	public boolean writeLogs;
 
-	public i(Context context) {
-		this.context = context.getApplicationContext();
+	public ConfigurationBuilder(Context c) {
+		context = c.getApplicationContext();
+	}
+
+	public com.nostra13.universalimageloader.core.ImageLoaderConfiguration build() {
+		return new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+				.taskExecutor(taskExecutor).taskExecutorForCachedImages(taskExecutorForCachedImages).memoryCache(memoryCache)
+				.diskCache(diskCache).imageDownloader(downloader).imageDecoder(decoder).defaultDisplayImageOptions(defaultDisplayImageOptions).build();
 	}
 }
