@@ -105,7 +105,8 @@ public class InterstitialAdActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        // InterstitialAds.get() is null-checked here, while goToNextPage calls it unchecked inside its try.
+        // InterstitialAds.get() is null-checked here, while goToNextPage calls it unchecked inside
+        // its try.
         if (InterstitialAds.get() != null) {
             InterstitialAds.get().ad = null;
         }

@@ -113,8 +113,8 @@ public class MainActivity extends Activity implements ActionCallback {
 
         mContext = this;
         // Set before onResume, which calls initializeStateButton and only then clears it. The
-        // KEYBOARD_INSTALLED/KEYBOARD_MISSING events there are therefore sent on the first resume after creation only, not on
-        // later resumes or reset() calls.
+        // KEYBOARD_INSTALLED/KEYBOARD_MISSING events there are therefore sent on the first resume
+        // after creation only, not on later resumes or reset() calls.
         ThemeUtils.firstResume = true;
 
 
@@ -122,7 +122,8 @@ public class MainActivity extends Activity implements ActionCallback {
 
         initializeData();
 
-        // Event NO_STORAGE_NO_KEYBOARD is sent only when both canWriteStorage and isKeyboardInstalled are false.
+        // Event NO_STORAGE_NO_KEYBOARD is sent only when both canWriteStorage and
+        // isKeyboardInstalled are false.
         if (!ThemeUtils.canWriteStorage(this) && !ThemeUtils.isKeyboardInstalled(mContext)) {
 
             PingBack.get().add(Events.NO_STORAGE_NO_KEYBOARD);
