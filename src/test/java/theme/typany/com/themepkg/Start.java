@@ -2,6 +2,7 @@ package theme.typany.com.themepkg;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import pony.unicorn.cute.rainbow.typany.u7000000697.R;
 
 /** Starts the app on the theme server stand-in: mvn -q test -Dtest=Start */
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
 public class Start {
 	@org.junit.Test
@@ -29,11 +31,16 @@ public class Start {
 				+ ((ViewGroup) AppTest.header(main, R.id.ads_container)).getChildCount());
 	}
 
-	private static void show(Activity activity, String name) throws InterruptedException {
+	private static void show(Activity activity, String name) throws Exception {
 		Thread.sleep(1000);
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		View root = activity.getWindow().getDecorView();
 		System.out.println(name + " screen, " + activity.getTitle() + ":" + texts(root));
+		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new android.graphics.Canvas(shot));
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	private static String texts(View view) {
